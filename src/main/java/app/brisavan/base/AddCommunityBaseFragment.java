@@ -1,0 +1,81 @@
+package app.brisavan.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.garnolio.icommunity.presentation.base.BaseFragment;
+import com.garnolio.icommunity.presentation.ui.authentication.add_community_brisavan.AddCommunityBrisavanFragment;
+
+import preconditions.Preconditions;
+
+import contextcheck.HiltChecks;
+
+import hiltcontext.HiltContextWrapper;
+import hiltcontext.HiltUtils;
+
+/**
+ * Base for AddCommunityBrisavanFragment. injectOnce casts this to that type, so no other subclass can
+ * be injected.
+ */
+public abstract class AddCommunityBaseFragment extends BaseFragment {
+    public boolean contextInitialized;
+    public HiltContextWrapper hiltContext;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.hiltContext;
+        // The first attach passes because hiltContext is still null. A later attach to a different
+        // activity fails.
+        Preconditions.checkState(hiltContextWrapper == null || HiltUtils.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectOnce();
+    }
+
+    // Lazily wraps the host context on first use.
+    private void ensureContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
+            // Set once, together with the wrapper, from the context present at that moment.
+            this.contextInitialized = HiltChecks.allowsNullContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextInitialized was set, and otherwise always
+        // returns the wrapper instead of the raw context.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        ensureContext();
+        return this.hiltContext;
+    }
+
+    // Injects dependencies only on the first attach.
+    @Override
+    public final void injectOnce() {
+        if (!this.injected) {
+            // The flag is set before the call, so an injection that throws is not tried again.
+            this.injected = true;
+            ((AddCommunityComponent) generatedComponent()).injectAddCommunityFragment((AddCommunityBrisavanFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper around the inflater that is bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,233 @@
+package com.garnolio.icommunity.presentation.ui.authentication.add_community_dorra;
+
+import a0.s_2;
+
+import a1.v_2;
+
+import a2.c2_2;
+import a2.g1_2;
+import a2.s0_2;
+import a2.v0_2;
+import a2.z0_2;
+
+import androidx.activity.m_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.c_2$k;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.b_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.datastore.preferences.protobuf.n0_2;
+
+import c0.j_2;
+
+import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
+import com.garnolio.icommunity.presentation.components.text.Body3Kt;
+import com.garnolio.marakez.R;
+
+import h3.q_2;
+
+import k3.w1_2;
+
+import l2.d_2;
+
+import om.p_2;
+
+import pm.h_2;
+
+import q2.f_2;
+
+import rd.c_2;
+
+public final class AddCommunityDorraViewKt {
+    public static final void AddCommunityView(int $changed, int $changed1, androidx.compose.runtime.a_2 composer,
+    s0_2 selectedDistrictIndex,
+    s0_2 selectedCommunityIndex,
+    v0_2 registrationInfo,
+    v0_2 unitTextState,
+    v0_2 unitTextStateError,
+    v0_2 districtTextStateError,
+    v0_2 communityTextStateError,
+    c2_2 districtsList,
+    c2_2 communitiesList,
+    om.a_2 onValidateDistrict,
+    om.a_2 onValidateCommunity,
+    om.a_2 onValidateUnitNumber,
+    om.a_2 onProceed,
+    p_2 getCommunities) {
+        // Renders the add-community form: a scrolling list of district, community and unit fields
+        // fills the remaining height, and a bottom column below it holds the optional registration
+        // text and the proceed button.
+        b_2 composerImpl = composer.r(1101237243);
+        // Compose change tracking: record which parameters differ from the previous composition
+        int changedSlot0 = 4;
+        int dirty;
+        if (($changed & 0xe) == 0) {
+            // The slot order in dirty is registrationInfo, districtsList, communitiesList,
+            // selectedDistrictIndex, selectedCommunityIndex, unitTextState, unitTextStateError,
+            // districtTextStateError, communityTextStateError, getCommunities. This differs from
+            // the Java parameter order, and $changed must be encoded in this order.
+            dirty = (composerImpl.M(registrationInfo) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        int changedSlot1 = 32;
+        if (($changed & 0x70) == 0) {
+            dirty |= composerImpl.M(districtsList) ? 32 : 16;
+        }
+        int changedSlot2 = 256;
+        if (($changed & 0x380) == 0) {
+            dirty |= composerImpl.M(communitiesList) ? 256 : 128;
+        }
+        int changedSlot3 = 2048;
+        if (($changed & 0x1c00) == 0) {
+            dirty |= composerImpl.M(selectedDistrictIndex) ? 2048 : 1024;
+        }
+        if ((0xe000 & $changed) == 0) {
+            dirty |= composerImpl.M(selectedCommunityIndex) ? 16384 : 8192;
+        }
+        if ((0x70000 & $changed) == 0) {
+            dirty |= composerImpl.M(unitTextState) ? 131072 : 65536;
+        }
+        if ((0x380000 & $changed) == 0) {
+            dirty |= composerImpl.M(unitTextStateError) ? 1048576 : 524288;
+        }
+        if ((0x1c00000 & $changed) == 0) {
+            dirty |= composerImpl.M(districtTextStateError) ? 8388608 : 4194304;
+        }
+        if ((0xe000000 & $changed) == 0) {
+            dirty |= composerImpl.M(communityTextStateError) ? 67108864 : 33554432;
+        }
+        if ((0x70000000 & $changed) == 0) {
+            dirty |= composerImpl.n(getCommunities) ? 536870912 : 268435456;
+        }
+        int dirty1Partial;
+        // dirty1 holds the four callbacks in the order onValidateDistrict, onValidateCommunity,
+        // onValidateUnitNumber, onProceed. The changedSlot values are reused because these slots
+        // sit at the same bit offsets as slots 0 to 3 of dirty.
+        if (($changed1 & 0xe) == 0) {
+            dirty1Partial = $changed1 | (!composerImpl.n(onValidateDistrict) ? 2 : changedSlot0);
+        } else {
+            dirty1Partial = $changed1;
+        }
+        if (($changed1 & 0x70) == 0) {
+            dirty1Partial |= !composerImpl.n(onValidateCommunity) ? 16 : changedSlot1;
+        }
+        if (($changed1 & 0x380) == 0) {
+            dirty1Partial |= !composerImpl.n(onValidateUnitNumber) ? 128 : changedSlot2;
+        }
+        int dirty1 = ($changed1 & 0x1c00) == 0 ? dirty1Partial | (!composerImpl.n(onProceed) ? 1024 : changedSlot3) : dirty1Partial;
+        // Nothing changed: skip this composition
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.v()) {
+            composerImpl.A();
+        } else {
+            w1_2 keyboardController = (w1_2) composerImpl.t(CompositionLocalsKt.n);
+            f_2 focusManager = (f_2) composerImpl.t(CompositionLocalsKt.g);
+            rd.b_2 theme = c_2.a(composerImpl);
+            androidx.compose.ui.c_2.a_2 modifierCompanion = androidx.compose.ui.c_2.a_2.b;
+            androidx.compose.ui.c_2 fullModifier = n_2.d(modifierCompanion);
+            rd.a_2 dimensions = theme.g;
+            float startPadding;
+            // Both horizontal paddings use dimensions.c and the vertical ones are 0, so the list
+            // and the bottom column share the same side inset.
+            float endPadding = startPadding = dimensions.c;
+            androidx.compose.ui.c_2 columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+            c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
+            d_2.a_2 startAlignment = l2.b_2.a_2.m;
+            androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            int columnKeyHash = composerImpl.P;
+            z0_2 columnLocals = composerImpl.U();
+            androidx.compose.ui.c_2 columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
+            om.a_2<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            a2.d_2 applier = composerImpl.a;
+            if (!(applier instanceof a2.d_2)) {
+                j_2.m();
+                throw null;
+            }
+            composerImpl.u();
+            if (composerImpl.O) {
+                composerImpl.O(nodeFactory);
+            } else {
+                composerImpl.E();
+            }
+            p_2<ComposeUiNode, q_2, cm.f_2> setMeasurePolicy = ComposeUiNode.Companion.g;
+            Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            p_2<ComposeUiNode, a2.p_2, cm.f_2> setLocals = ComposeUiNode.Companion.f;
+            Updater.b(composerImpl, columnLocals, setLocals);
+            p_2<ComposeUiNode, Integer, cm.f_2> setKeyHash = ComposeUiNode.Companion.i;
+            if (composerImpl.O || !h_2.a(composerImpl.h(), columnKeyHash)) {
+                v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            p_2<ComposeUiNode, androidx.compose.ui.c_2, cm.f_2> setModifier = ComposeUiNode.Companion.d;
+            Updater.b(composerImpl, columnMaterialized, setModifier);
+            androidx.compose.ui.c_2 listModifier = n_2.d(modifierCompanion);
+            if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            }
+            // The list is weighted 1.0, so it takes the height left over after the bottom column.
+            // All form state and validation callbacks go to the list content lambda, and onProceed
+            // does not.
+            LazyDslKt.b(n0_2.a(1.0F, true, listModifier), null, null, false, null, null, null, false,
+                    new AddCommunityDorraViewKt$AddCommunityView$1$1(theme, districtsList, selectedDistrictIndex,
+                    districtTextStateError, getCommunities, onValidateDistrict, communitiesList,
+                    selectedCommunityIndex, communityTextStateError, onValidateCommunity, unitTextState,
+                    unitTextStateError, onValidateUnitNumber, focusManager, keyboardController), composerImpl, 0, 254);
+            androidx.compose.ui.c_2 bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
+            androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            int bottomKeyHash = composerImpl.P;
+            z0_2 bottomLocals = composerImpl.U();
+            androidx.compose.ui.c_2 bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
+            if (!(applier instanceof a2.d_2)) {
+                j_2.m();
+                throw null;
+            }
+            composerImpl.u();
+            if (composerImpl.O) {
+                composerImpl.O(nodeFactory);
+            } else {
+                composerImpl.E();
+            }
+            Updater.b(composerImpl, bottomMeasurePolicy, setMeasurePolicy);
+            Updater.b(composerImpl, bottomLocals, setLocals);
+            if (composerImpl.O || !h_2.a(composerImpl.h(), bottomKeyHash)) {
+                v_2.i(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash);
+            }
+            Updater.b(composerImpl, bottomMaterialized, setModifier);
+            s_2.c(PaddingKt.d(modifierCompanion, dimensions.c), composerImpl);
+            // When this value is null, only the spacer and the button remain in the bottom column.
+            String value = (String) registrationInfo.getValue();
+            // Keep the optional text between this call and composerImpl.Y(false), so both outcomes
+            // of the null check pass through the same pair.
+            composerImpl.f(-1849005051);
+            d_2.a_2 centerAlignment = l2.b_2.a_2.n;
+            // Registration info text is shown only when present
+            if (value != null) {
+                float textPadding = dimensions.c;
+                Body3Kt.a(m_2.b(centerAlignment, PaddingKt.h(modifierCompanion, textPadding, 0.0F, textPadding, 0.0F, 10)), value, 0, 0, 0, ij.a_2.H, null, null, null,
+                        3, composerImpl, 196608, 476);
+                cm.f_2 unit = cm.f_2.a;
+            }
+            composerImpl.Y(false);
+            // The button is centred horizontally. Its click lambda receives focusManager,
+            // keyboardController and onProceed, but none of the form state.
+            SolidActionOutlinedButtonKt.a(m_2.b(centerAlignment, ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion)), null, null, c1.b_2.V(R.string.proceed, composerImpl),
+                    0L, 0L, null, null, 0, false, new AddCommunityDorraViewKt$AddCommunityView$1$2$2(focusManager, keyboardController, onProceed),
+                    null, composerImpl, 0, 0, 3062);
+            ce.b_2.j(modifierCompanion, dimensions.c, composerImpl, true, true);
+        }
+        // Register the restart lambda used for recomposition
+        g1_2 scope = composerImpl.c0();
+        if (scope != null) {
+            // The restart lambda gets the original $changed and $changed1 and every parameter. A
+            // new parameter must be added here too.
+            scope.d = new AddCommunityDorraViewKt$AddCommunityView$2($changed, $changed1, selectedDistrictIndex,
+                    selectedCommunityIndex, registrationInfo, unitTextState, unitTextStateError, districtTextStateError,
+                    communityTextStateError, districtsList, communitiesList, onValidateDistrict, onValidateCommunity,
+                    onValidateUnitNumber, onProceed, getCommunities);
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.garnolio.icommunity.presentation.ui.authentication.forgot_email
+
+import a0.s_2
+import a1.v_2
+import a2.c2_2
+import a2.s0_2
+import a2.v0_2
+import androidx.activity.m_2
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.lazy.d_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.c_2
+import androidx.compose.ui.node.ComposeUiNode
+import c0.j_2
+import com.garnolio.icommunity.domain.authentication.Community
+import com.garnolio.icommunity.domain.authentication.District
+import com.garnolio.icommunity.presentation.components.dropdown.AppDefaultDropdownMenu
+import com.garnolio.icommunity.presentation.components.text.ErrorValidationText
+import com.garnolio.icommunity.presentation.components.textfield.CountryPickerOutlinedTextField
+import com.garnolio.marakez.R
+import kotlin.Pair
+import o1.k_2
+import q2.f_2
+
+/**
+ * Builds the forgot-email form: district and community dropdowns, then the contact field, each
+ * followed by its own validation error text. All state holders are passed in, and selections and
+ * edits are written back to them.
+ */
+private class ForgotEmailLazyContent(private val dimens: rd.b_2,
+                                     private val districts: c2_2<List<District>>,
+                                     private val districtIndex: s0_2, private val districtValidation: v0_2<Pair<Boolean, String>>,
+                                     private val onDistrictItemSelected: (Int, String) -> Unit,
+                                     private val onDistrictSelected: () -> Unit, private val communities: c2_2<List<Community>>,
+                                     private val communityIndex: s0_2,
+                                     private val communityValidation: v0_2<Pair<Boolean, String>>,
+                                     private val onCommunitySelected: () -> Unit,
+                                     private val email: v0_2<String>, private val emailValidation: v0_2<Pair<Boolean, String>>,
+                                     private val phone: v0_2<String>, private val onNext: () -> Unit,
+                                     private val focus: f_2
+) : (d_2) -> Unit {
+    override fun invoke(p1: d_2) {
+        p1.b(null, null, ComposableLambdaImpl(-595959797, { _: h1.b_2, composer: a_2, _: Int ->
+            val modifier = c_2.a_2.b
+            // Horizontal padding of dimens.g.c on both sides and none on top or bottom, so the
+            // spacers below set all vertical gaps.
+            val columnModifier = PaddingKt.h(n_2.d(modifier), dimens.g.c, 0.0f, dimens.g.c, 0.0f, 10)
+
+            // Column layout node
+            val measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0)
+            val compositeKeyHash = composer.H()
+            val localMap = composer.D()
+            val materialized = ComposedModifierKt.d(composer, columnModifier)
+            val constructor = ComposeUiNode.Companion.b
+            // The node can only be emitted into the expected applier type. Any other type throws
+            // before a node is created.
+            if (composer.y() !is a2.d_2<*>) {
+                j_2.m()
+                throw NullPointerException()
+            }
+            composer.u()
+            // A new node is built only while inserting. On recomposition the existing node is
+            // reused and only updated.
+            if (composer.o()) {
+                composer.O(constructor)
+            } else {
+                composer.E()
+            }
+            Updater.b(composer, measurePolicy, ComposeUiNode.Companion.g)
+            Updater.b(composer, localMap, ComposeUiNode.Companion.f)
+            val setCompositeKeyHash = ComposeUiNode.Companion.i
+            // The key hash is written on insert or when it changed, so unchanged recompositions
+            // skip the write.
+            if (composer.o() || composer.h() != compositeKeyHash) {
+                com.google.android.gms.internal.measurement.a_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            Updater.b(composer, materialized, ComposeUiNode.Companion.d)
+
+            // Spacing between
+            s_2.c(PaddingKt.d(modifier, 2 * dimens.g.c), composer)
+
+            // Logo Image
+            val painter = n3.b_2.a(2131230841, composer, 6)
+            // The logo is centred horizontally at half of dimens.c in size.
+            ImageKt.a(
+                painter, "logo", m_2.b(l2.b_2.a_2.n, n_2.s(modifier, dimens.c / 2.0f)), null,
+                h3.c_2.a_2.d, 0.0f, null, composer, 24632, 104
+            )
+
+            // Spacing between
+            s_2.c(PaddingKt.d(modifier, 2 * dimens.g.c), composer)
+
+            // Districts DropDown Menu + Validator Error
+            AppDefaultDropdownMenu(
+                n_2.f(modifier), false, c1.b_2.V(R.string.register_district, composer), null,
+                districts.value.map { it.name },
+                districtIndex.b(),
+                districtValidation.value.first,
+                false, false, null,
+                { i: Int, name: String ->
+                    onDistrictItemSelected(i, name)
+                    // The index is stored before onDistrictSelected runs, so that callback reads
+                    // the new selection.
+                    districtIndex.h(i)
+                    onDistrictSelected()
+                },
+                null, null, composer, 32774, 0, 7050
+            )
+            // The error text is tied to the same pair the menu reads. The first value marks an
+            // error and the second holds the message.
+            ErrorValidationText(districtValidation, composer, 0)
+
+            // Community DropDown Menu + Validator Error
+            val communityModifier = a2.f_2.b(modifier, dimens.g.c, composer, modifier)
+            AppDefaultDropdownMenu(
+                communityModifier, false, c1.b_2.V(R.string.register_community, composer), null,
+                communities.value?.map { it.name }.orEmpty(),
+                communityIndex.b(),
+                communityValidation.value.first,
+                false, false, null,
+                { i: Int, _: String ->
+                    communityIndex.h(i)
+                    // This runs after the index is stored, as in the district menu.
+                    onCommunitySelected()
+                },
+                null, null, composer, 32774, 0, 7050
+            )
+            ErrorValidationText(communityValidation, composer, 0)
+
+            // Spacing between
+            s_2.c(PaddingKt.d(modifier, dimens.g.c), composer)
+
+            // Email or Phone field + Validator Error
+            CountryPickerOutlinedTextField(
+                email.value,
+                { value: String ->
+                    email.value = value
+                    // Typing clears a shown error. An empty value leaves the current validation
+                    // state as it is.
+                    if (value.isNotEmpty()) emailValidation.value = false to ""
+                },
+                n_2.f(modifier),
+                false, false, null,
+                c1.b_2.V(R.string.contact_us_contact_number, composer),
+                c1.b_2.V(R.string.contact_us_contact_number, composer),
+                emailValidation.value.first,
+                k_2(4, 7, 115),
+                o1.j_2({
+                    // onNext runs first so the check below sees whatever validation result it
+                    // sets.
+                    onNext()
+                    if (emailValidation.value.first) {
+                    } else focus.j(1)
+                    // Focus is cleared whether or not validation passed.
+                    focus.q(false)
+                }, null, 62),
+                true, 0, 0, false, null, false,
+                { value: String -> phone.value = value },
+                composer, 805306752, 48, 127032
+            )
+            ErrorValidationText(emailValidation, composer, 0)
+
+            // Trailing space after the last error text.
+            v_2.k(modifier, dimens.g.c, composer)
+        }, true))
+    }
+}

@@ -1,0 +1,161 @@
+package com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.icommunity_home
+
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.n_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ComposeView
+import com.garnolio.icommunity.domain.social.PostItem
+import com.garnolio.icommunity.presentation.dialog.ComposeConfirmDialogKt
+import com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.timeline.TimelineView
+import com.garnolio.marakez.R
+
+/** Timeline body with the delete post confirmation dialog. */
+internal class HomeTimelineBodyBackground(
+    val postDeleteState: MutableState<Pair<Boolean, PostItem>>,
+    val fragment: HomeTimelineFragment,
+    val isRefreshing: State<Boolean>,
+    view: ComposeView
+) : Function2<Composer, Int, Unit> {
+
+    override operator fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0b1011 != 0b0010 || !composer.v()) {
+            val modifier = Modifier
+
+            // Box node filling the available space
+            val boxModifier = n_2.d(modifier)
+            // The box and the column are each emitted with the same steps. First the key hash and
+            // locals are read. Then O(nodeFactory) or E() is called depending on o(). Finally the
+            // measure policy, locals, key hash and modifier are set, in that order.
+            val boxMeasurePolicy = BoxKt.e(l2.b_2.a_2.e, false)
+            val boxKeyHash = composer.H()
+            val boxLocals = composer.D()
+            val materializedBoxModifier = ComposedModifierKt.d(composer, boxModifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            if (composer.y() !is Applier<*>) {
+                c0.j_2.m()
+            }
+            composer.u()
+            if (composer.o()) {
+                composer.O(nodeFactory)
+            } else {
+                composer.E()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.g
+            Updater.b(composer, boxMeasurePolicy, setMeasurePolicy)
+            val setCompositionLocals = ComposeUiNode.Companion.f
+            Updater.b(composer, boxLocals, setCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.Companion.i
+            // The key hash is written only when o() is true or the value from h() differs from
+            // boxKeyHash.
+            if (composer.o() || composer.h() != boxKeyHash) {
+                com.google.android.gms.internal.measurement.a_2.f(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = ComposeUiNode.Companion.d
+            Updater.b(composer, materializedBoxModifier, setModifier)
+
+            // Column node holding the timeline
+            val columnMeasurePolicy = e_2.a(c_2.c, l2.b_2.a_2.m, composer, 0)
+            val columnKeyHash = composer.H()
+            val columnLocals = composer.D()
+            val materializedColumnModifier = ComposedModifierKt.d(composer, modifier)
+            if (composer.y() !is Applier<*>) {
+                c0.j_2.m()
+            }
+            composer.u()
+            if (composer.o()) {
+                composer.O(nodeFactory)
+            } else {
+                composer.E()
+            }
+            // The column follows the same rule as the box: the key hash is written when the
+            // combined policy and locals check returns true or the stored hash differs.
+            if (ab.a_2.h(composer, columnMeasurePolicy, setMeasurePolicy, composer, columnLocals, setCompositionLocals) ||
+                composer.h() != columnKeyHash
+            ) {
+                com.google.android.gms.internal.measurement.a_2.f(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+            }
+            Updater.b(composer, materializedColumnModifier, setModifier)
+
+            // A new TimelineView is built on every pass. The data it shows comes from the view
+            // model, not from this object.
+            val timelineView = TimelineView()
+            val internetAccessibilityStatus = fragment.viewModel.internetAccessibilityStatus
+            val timelineRefreshEvent = fragment.viewModel.timelineRefreshEvent
+            val timelinePosts = fragment.viewModel.timelinePosts
+            val timelineLoadStatus = fragment.viewModel.timelineLoadStatus
+            // getUser() may return null, in which case firstname is passed to Content as null.
+            val user = fragment.viewModel.userRepository.getUser()
+            val firstname = user?.firstname
+            val timelineScrollEvent = fragment.viewModel.timelineScrollEvent
+            val pinnedPosts = fragment.viewModel.pinnedPosts
+            val postChangedEvent = fragment.viewModel.postChangedEvent
+            val userId = fragment.viewModel.userRepository.getUserId()
+            // The permission is read on each pass, so a change takes effect the next time the body
+            // runs.
+            val canPostGeneralDiscussion = fragment.viewModel.permissions.canPostGeneralDiscussion()
+            val announcementState = fragment.viewModel.announcementState
+            val bannerState = fragment.viewModel.bannerState
+            val paginationStatus = fragment.viewModel.paginationStatus
+            // The eleven trailing callbacks each receive only the fragment. They are matched by
+            // position, so their order must follow Content's parameters.
+            timelineView.Content(
+                internetAccessibilityStatus, isRefreshing, timelineRefreshEvent, timelinePosts, timelineLoadStatus,
+                firstname, timelineScrollEvent, pinnedPosts, postChangedEvent, postChangedEvent, userId,
+                canPostGeneralDiscussion, announcementState, bannerState, fragment.viewModel.paginationState,
+                paginationStatus,
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$1`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$2`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$3`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$4`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$5`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$6`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$7`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$8`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$9`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$10`(fragment),
+                `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$11`(fragment),
+                composer,
+                1210057216,
+                0,
+                0
+            )
+            composer.L()
+            composer.f(646339620)
+            composer.K()
+            composer.L()
+
+            /** confirmation dialog for deleting a post. **/
+            if (postDeleteState.value.first) {
+                // The dialog is shown only while the first value of postDeleteState is true; the
+                // second value holds the PostItem. Of the three callbacks, only the second
+                // receives postDeleteState itself.
+                ComposeConfirmDialogKt.ComposeConfirmDialog(
+                    c1.b_2.V(R.string.post_details_delete_post_dialog_title, composer),
+                    "",
+                    c1.b_2.V(R.string.yes, composer),
+                    c1.b_2.V(R.string.no, composer),
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$2`(fragment),
+                    `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$3`(fragment, postDeleteState),
+                    `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$4`(fragment),
+                    composer,
+                    48,
+                    0,
+                    240
+                )
+            }
+        } else composer.A()
+    }
+}
