@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.garnolio.icommunity.presentation.base.BaseFragment;
 import com.garnolio.icommunity.presentation.ui.authentication.add_community_brisavan.AddCommunityBrisavanFragment;
 
-import preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 
 import contextcheck.HiltChecks;
 

@@ -2,18 +2,18 @@ package app.brisavan.base;
 
 import composeutil.ComposeUtils;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.translation.ViewTranslationCallback;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
-import androidx.datastore.preferences.protobuf.l_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.Key;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.mac.HmacKey;
 import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
@@ -106,7 +106,7 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
     /**
      * bool only goes into mutableValue, and the returned pair holds bool2 and str.
      */
-    public static Pair setValueAndPair(MutableValue mutableValue, Boolean bool, Boolean bool2, String str) {
+    public static Pair setValueAndPair(MutableState mutableValue, Boolean bool, Boolean bool2, String str) {
         mutableValue.setValue(bool);
         return new Pair<>(bool2, str);
     }
@@ -144,9 +144,9 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
     }
 
     @Override
-    public Object constructPrimitive(l_2 key) throws GeneralSecurityException {
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         HmacKey hmacKey = (HmacKey) key;
-        return new ChunkedHmacImpl();
+        return new ChunkedHmacImpl(hmacKey);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.valtato.qr;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.garnolio.icommunity.presentation.ui.beach_pass.qr.QrCardView;
 import com.garnolio.icommunity.presentation.ui.beach_pass.qr.QrViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the captured QrCardView into its view model's cardViewState when run.

@@ -20,7 +20,7 @@ import rk.Validators;
 import s5.e_2;
 import s5.g_2;
 
-import sb.ActivityCommunityInfoBinding;
+import com.garnolio.marakez.databinding.ActivityCommunityInfoBinding;
 
 @AndroidEntryPoint
 public final class CommunityInfoActivity extends BaseActivity implements NavController.OnDestinationChangedListener {

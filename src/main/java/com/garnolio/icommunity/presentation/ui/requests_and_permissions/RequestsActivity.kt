@@ -9,9 +9,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import com.garnolio.marakez.R
-import li.BaseActivity
+import pf.BaseActivity
 import rk.setNavigationIconColor
-import sb.ActivityRequestsBinding
+import com.garnolio.marakez.databinding.ActivityRequestsBinding
 
 class RequestsActivity : BaseActivity(), NavController.OnDestinationChangedListener {
 

@@ -35,14 +35,14 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import tracking.AnalyticsTracker
-import helpers.DateAndTimeUtils
+import analytics.AnalyticsTracker
+import datetime.DateAndTimeUtils
 import helpers.RecordingBuffer
-import helpers.SingleLiveEvent
-import helpers.Validators
+import livedata.SingleLiveEvent
+import rk.Validators
 import requestsdata.RequestsRepository
 import result.SendResult
-import socialdata.SocialRepository
+import social.SocialRepository
 
 @HiltViewModel
 class RequestsViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class RequestsViewModel @Inject constructor(
     private val repository: RequestsRepository,
     private val socialRepository : SocialRepository,
     private val dateAndTimeUtils: DateAndTimeUtils,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     savedStateHandle: SavedStateHandle,
     private val scheduleManager: DeliveryScheduleManager,
     private val analytics: AnalyticsTracker,
@@ -261,6 +261,7 @@ class RequestsViewModel @Inject constructor(
             MediaRecorder()
         }
         recorder = newRecorder
+        audioFilePath = File(context.cacheDir, "request_audio.3gp").path
         newRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
         recorder!!.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
         recorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)

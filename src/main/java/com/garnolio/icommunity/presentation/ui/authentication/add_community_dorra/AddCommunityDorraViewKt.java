@@ -23,6 +23,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.datastore.preferences.protobuf.n0_2;
 
+import app.brisavan.base.ComposeHelpers;
+
 import c0.j_2;
 
 import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
@@ -217,7 +219,7 @@ public final class AddCommunityDorraViewKt {
             SolidActionOutlinedButtonKt.a(m_2.b(centerAlignment, ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion)), null, null, c1.b_2.V(R.string.proceed, composerImpl),
                     0L, 0L, null, null, 0, false, new AddCommunityDorraViewKt$AddCommunityView$1$2$2(focusManager, keyboardController, onProceed),
                     null, composerImpl, 0, 0, 3062);
-            ce.b_2.j(modifierCompanion, dimensions.c, composerImpl, true, true);
+            ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
         g1_2 scope = composerImpl.c0();

@@ -9,9 +9,9 @@ import com.garnolio.icommunity.network.request.authentication.InviteSecondaryMem
 import com.garnolio.icommunity.utils.Status
 import com.garnolio.marakez.R
 import state.SendResult
-import tracking.AnalyticsTracker
-import validation.Validators
-import data.FamilyMemberRepository
+import analytics.AnalyticsTracker
+import rk.Validators
+import repository.FamilyMemberRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

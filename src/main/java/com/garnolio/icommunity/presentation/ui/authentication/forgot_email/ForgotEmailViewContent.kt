@@ -7,6 +7,7 @@ import androidx.compose.runtime.a_2
 import c3.c_2
 import com.garnolio.icommunity.domain.authentication.Community
 import com.garnolio.icommunity.domain.authentication.District
+import com.garnolio.icommunity.presentation.ui.authentication.forgot_email.ForgotEmailViewKt.ForgotEmailView
 import kotlin.Pair
 
 /**
@@ -44,7 +45,7 @@ private class ForgotEmailViewContent(private val `$changed`: Int, private val `$
             onCommunitySelected,
             onNext,
             onBack,
-            onDistrictItemSelected
+            onDistrictItemSelected as (Any?, Any?) -> Any?
         )
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.datastore.preferences.protobuf.n0_2;
 
+import app.brisavan.base.ComposeHelpers;
+
 import c0.j_2;
 
 import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
@@ -191,7 +193,7 @@ public final class ForgotEmailViewKt {
             // the district, community and phone state, countryCodeTextState and focusManager, but
             // not keyboardController.
             LazyDslKt.b(n0_2.a(1.0F, true, listModifier), null, null, false, null, null, null, false,
-                    new ForgotEmailViewKt$ForgotEmailView$1$1(theme, districtsList, selectedDistrictIndex,
+                    new ForgotEmailLazyContent(theme, districtsList, selectedDistrictIndex,
                     districtTextStateError, getCommunities, onValidateDistrict, communitiesList,
                     selectedCommunityIndex, communityTextStateError, onValidateCommunity, phoneTextState,
                     phoneTextStateError, countryCodeTextState, validatePhone, focusManager), composerImpl, 0, 254);
@@ -226,18 +228,18 @@ public final class ForgotEmailViewKt {
             // The submit button is centred horizontally. Its click lambda receives focusManager,
             // keyboardController and onProceed, but none of the form state.
             SolidActionOutlinedButtonKt.a(m_2.b(l2.b_2.a_2.n, buttonModifier), null, null, c1.b_2.V(R.string.submit, composerImpl), 0L, 0L,
-                    null, null, 0, false, new ForgotEmailViewKt$ForgotEmailView$1$2$1(focusManager, keyboardController, onProceed), null, composerImpl, 0, 0,
+                    null, null, 0, false, new ForgotEmailClearFocus(focusManager, keyboardController, onProceed), null, composerImpl, 0, 0,
                     3062);
-            ce.b_2.j(modifierCompanion, dimensions.c, composerImpl, true, true);
+            ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
         g1_2 scope = composerImpl.c0();
         if (scope != null) {
             // The restart lambda receives the original $changed and $changed1 and every parameter.
             // A new parameter must be added here too, or later passes run without it.
-            scope.d = new ForgotEmailViewKt$ForgotEmailView$2($changed, $changed1, selectedDistrictIndex,
-                    selectedCommunityIndex, countryCodeTextState, phoneTextState, phoneTextStateError,
-                    districtTextStateError, communityTextStateError, districtsList, communitiesList,
+            scope.d = new ForgotEmailViewContent($changed, $changed1, districtsList, communitiesList,
+                    selectedDistrictIndex, selectedCommunityIndex, countryCodeTextState, phoneTextState,
+                    phoneTextStateError, districtTextStateError, communityTextStateError,
                     onValidateDistrict, onValidateCommunity, validatePhone, onProceed, getCommunities);
         }
     }

@@ -712,7 +712,7 @@ internal class RegisterOwnerInfoItemContent(
             composer.K()
             GenderPickerKt.b(genderPickerModifier, genderValue, genderChange, composer, 0, 0)
             ErrorValidationTextKt.a(genderError, composer, 0)
-            cf.b_2.f(spacing.medium, spacingFactor, modifier, composer)
+            app.valtato.qr.ComposeLayoutHelpers.applyPaddingProduct(spacing.medium, spacingFactor, modifier, composer)
 
             val communityPadding = spacing.medium
             val communityModifier = n_2.u(n_2.f(PaddingKt.h(modifier, communityPadding, 0.0F, communityPadding, 0.0F, 10)), null, false, 3)

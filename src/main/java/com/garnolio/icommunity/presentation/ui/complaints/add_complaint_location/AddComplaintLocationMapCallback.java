@@ -9,7 +9,7 @@ import com.google.android.libraries.maps.model.LatLng;
 import com.google.android.libraries.maps.model.MarkerOptions;
 import com.garnolio.icommunity.presentation.ui.complaints.ComplaintsViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Centers the map on the current location and lets a long press replace the marker and update the
@@ -32,7 +32,7 @@ public final class AddComplaintLocationMapCallback implements OnMapReadyCallback
         // If the view model or its location flow is null, the map gets no camera move, no marker
         // and no long-press listener.
         if (complaintsViewModel != null) {
-            StateFlowImpl currentLocation = complaintsViewModel.currentLocation;
+            MutableStateFlow currentLocation = complaintsViewModel.currentLocation;
             if (currentLocation != null) {
                 Location location = (Location) currentLocation.getValue();
                 final LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());

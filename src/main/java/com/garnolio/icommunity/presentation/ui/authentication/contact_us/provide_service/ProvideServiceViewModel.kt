@@ -10,14 +10,14 @@ import com.garnolio.icommunity.network.request.contact_us.ContactUsRequestModel
 import com.garnolio.icommunity.utils.Status
 import com.garnolio.marakez.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.FamilyMemberRepository
+import repository.FamilyMemberRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.SendResult
-import tracking.AnalyticsTracker
-import validation.Validators
+import state.SendResult
+import analytics.AnalyticsTracker
+import rk.Validators
 
 /**
  * Holds the form fields and per-field error states for the contact form, and sends the request

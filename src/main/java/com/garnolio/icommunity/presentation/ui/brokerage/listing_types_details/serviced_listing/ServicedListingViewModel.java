@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import rk.DateAndTimeUtils;
+import datetime.DateAndTimeUtils;
 
 /**
  * Form state for a serviced listing. Each error field is a Pair whose first value is true when the

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import authentication.FamilyMemberRepository
+import repository.FamilyMemberRepository
 import base.BaseViewModel
 import com.garnolio.icommunity.domain.common.ImagesObject
 import com.garnolio.icommunity.domain.social.PostItem

@@ -8,7 +8,7 @@ import com.garnolio.icommunity.presentation.components.multifab.MultiFabState
 import com.garnolio.icommunity.presentation.ui.theme.ThemeKt
 import com.garnolio.icommunity.utils.Language
 import com.garnolio.icommunity.utils.Status
-import common.LiveEvent
+import livedata.LiveEvent
 import common.LoadingIndicator
 
 /** Root content of the home timeline compose view. */

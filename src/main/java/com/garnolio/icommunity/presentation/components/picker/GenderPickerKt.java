@@ -1,0 +1,17 @@
+package com.garnolio.icommunity.presentation.components.picker;
+
+import androidx.compose.runtime.a_2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/** Compiled form of GenderPicker; a set bit of dflt selects that parameter's default. */
+public final class GenderPickerKt {
+    private GenderPickerKt() {
+    }
+
+    public static void b(Modifier modifier, String selectedGender, Function1<? super String, kotlin.Unit> onGenderSelected,
+            a_2 composer, int changed, int dflt) {
+        GenderPickerComposables.GenderPicker((dflt & 1) != 0 ? Modifier.Default : modifier, selectedGender, onGenderSelected);
+    }
+}

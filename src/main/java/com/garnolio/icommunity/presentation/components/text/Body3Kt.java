@@ -1,0 +1,23 @@
+package com.garnolio.icommunity.presentation.components.text;
+
+import androidx.compose.runtime.a_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.i_2;
+
+/** Compiled form of Body3; a set bit of dflt selects that parameter's default. */
+public final class Body3Kt {
+    private Body3Kt() {
+    }
+
+    /** overflow, minLines, style and lineHeight are always left at their defaults by the compiled callers. */
+    public static void a(Modifier modifier, String text, int maxLines, int overflow, int minLines, long color, Object style,
+            Object lineHeight, i_2 fontWeight, int textAlign, a_2 composer, int changed, int dflt) {
+        TextComposables.Body3(
+                (dflt & 1) != 0 ? Modifier.Default : modifier,
+                text,
+                (dflt & 4) != 0 ? Integer.MAX_VALUE : maxLines,
+                (dflt & 32) != 0 ? colors.AppColors.textPrimary : color,
+                (dflt & 256) != 0 ? null : fontWeight,
+                (dflt & 512) != 0 ? TextComposables.TEXT_ALIGN_START : textAlign);
+    }
+}

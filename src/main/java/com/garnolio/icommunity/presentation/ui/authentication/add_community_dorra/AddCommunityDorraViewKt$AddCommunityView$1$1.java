@@ -1,0 +1,180 @@
+package com.garnolio.icommunity.presentation.ui.authentication.add_community_dorra;
+
+import a1.v_2;
+
+import a2.c2_2;
+import a2.s0_2;
+import a2.v0_2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.lazy.d_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.garnolio.icommunity.domain.authentication.Community;
+import com.garnolio.icommunity.domain.authentication.District;
+import com.garnolio.icommunity.presentation.components.dropdown.AppDefaultDropdownMenuKt;
+import com.garnolio.icommunity.presentation.components.text.ErrorValidationTextKt;
+import com.garnolio.icommunity.presentation.components.textfield.SolidOutlinedTextFieldKt;
+import com.garnolio.marakez.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k3.w1_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import q2.f_2;
+
+/**
+ * List content of AddCommunityView: district and community dropdowns and the unit field, each followed
+ * by its validation error text. Selections and edits are written back to the state holders.
+ */
+final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_2, Unit> {
+    private final rd.b_2 theme;
+    private final c2_2 districtsList;
+    private final s0_2 selectedDistrictIndex;
+    private final v0_2 districtTextStateError;
+    private final om.p_2 getCommunities;
+    private final om.a_2 onValidateDistrict;
+    private final c2_2 communitiesList;
+    private final s0_2 selectedCommunityIndex;
+    private final v0_2 communityTextStateError;
+    private final om.a_2 onValidateCommunity;
+    private final v0_2 unitTextState;
+    private final v0_2 unitTextStateError;
+    private final om.a_2 onValidateUnitNumber;
+    private final f_2 focusManager;
+    private final w1_2 keyboardController;
+
+    AddCommunityDorraViewKt$AddCommunityView$1$1(rd.b_2 theme, c2_2 districtsList, s0_2 selectedDistrictIndex,
+            v0_2 districtTextStateError, om.p_2 getCommunities, om.a_2 onValidateDistrict, c2_2 communitiesList,
+            s0_2 selectedCommunityIndex, v0_2 communityTextStateError, om.a_2 onValidateCommunity, v0_2 unitTextState,
+            v0_2 unitTextStateError, om.a_2 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
+        this.theme = theme;
+        this.districtsList = districtsList;
+        this.selectedDistrictIndex = selectedDistrictIndex;
+        this.districtTextStateError = districtTextStateError;
+        this.getCommunities = getCommunities;
+        this.onValidateDistrict = onValidateDistrict;
+        this.communitiesList = communitiesList;
+        this.selectedCommunityIndex = selectedCommunityIndex;
+        this.communityTextStateError = communityTextStateError;
+        this.onValidateCommunity = onValidateCommunity;
+        this.unitTextState = unitTextState;
+        this.unitTextStateError = unitTextStateError;
+        this.onValidateUnitNumber = onValidateUnitNumber;
+        this.focusManager = focusManager;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public Unit invoke(d_2 scope) {
+        scope.b(null, null, new ComposableLambdaImpl(-1101237243, (Function3<h1.b_2, a_2, Integer, Unit>) (item, composer, changed) -> {
+            content(composer);
+            return Unit.INSTANCE;
+        }, true));
+        return Unit.INSTANCE;
+    }
+
+    private static boolean isError(v0_2 error) {
+        return ((Pair<Boolean, String>) error.getValue()).getFirst();
+    }
+
+    private void content(a_2 composer) {
+        androidx.compose.ui.c_2.a_2 modifier = androidx.compose.ui.c_2.a_2.b;
+        float space = theme.g.c;
+        androidx.compose.ui.c_2 columnModifier = PaddingKt.h(n_2.d(modifier), space, 0.0F, space, 0.0F, 10);
+        androidx.compose.foundation.layout.f_2 measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0);
+        int keyHash = composer.H();
+        a2.p_2 locals = composer.D();
+        androidx.compose.ui.c_2 materialized = ComposedModifierKt.d(composer, columnModifier);
+        if (!(composer.y() instanceof a2.d_2)) {
+            c0.j_2.m();
+            throw null;
+        }
+        composer.u();
+        if (composer.o()) {
+            composer.O(ComposeUiNode.Companion.b);
+        } else {
+            composer.E();
+        }
+        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.g);
+        Updater.b(composer, locals, ComposeUiNode.Companion.f);
+        if (composer.o() || !pm.h_2.a(composer.h(), keyHash)) {
+            v_2.i(keyHash, composer, keyHash, ComposeUiNode.Companion.i);
+        }
+        Updater.b(composer, materialized, ComposeUiNode.Companion.d);
+
+        a0.s_2.c(PaddingKt.d(modifier, space), composer);
+
+        // District menu: the communities are fetched for the picked district before it is validated.
+        List<String> districtNames = new ArrayList<>();
+        for (Object district : (List<?>) districtsList.getValue()) {
+            districtNames.add(((District) district).getName());
+        }
+        AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(n_2.f(modifier), false, c1.b_2.V(R.string.register_district, composer), null, districtNames,
+                selectedDistrictIndex.b(), isError(districtTextStateError), false, false, null,
+                (om.p_2<Integer, String, Unit>) (index, name) -> {
+                    getCommunities.invoke(index, name);
+                    selectedDistrictIndex.h(index);
+                    onValidateDistrict.invoke();
+                    return Unit.INSTANCE;
+                }, null, null, composer, 32774, 0, 7050);
+        ErrorValidationTextKt.a(districtTextStateError, composer, 0);
+
+        // Community menu: the index is stored before it is validated.
+        List<String> communityNames = new ArrayList<>();
+        Object communities = communitiesList.getValue();
+        if (communities != null) {
+            for (Object community : (List<?>) communities) {
+                communityNames.add(((Community) community).getName());
+            }
+        }
+        AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(a2.f_2.b(modifier, space, composer, modifier), false, c1.b_2.V(R.string.register_community, composer), null,
+                communityNames, selectedCommunityIndex.b(), isError(communityTextStateError), false, false, null,
+                (om.p_2<Integer, String, Unit>) (index, name) -> {
+                    selectedCommunityIndex.h(index);
+                    onValidateCommunity.invoke();
+                    return Unit.INSTANCE;
+                }, null, null, composer, 32774, 0, 7050);
+        ErrorValidationTextKt.a(communityTextStateError, composer, 0);
+
+        a0.s_2.c(PaddingKt.d(modifier, space), composer);
+
+        // Unit field: typing clears a shown error; Done validates and, when the unit is valid, closes the keyboard.
+        String unitLabel = c1.b_2.V(R.string.register_unit, composer);
+        SolidOutlinedTextFieldKt.a((String) unitTextState.getValue(), (Function1<String, Unit>) value -> {
+                    unitTextState.setValue(value);
+                    if (!value.isEmpty()) {
+                        unitTextStateError.setValue(new Pair<>(false, ""));
+                    }
+                    return Unit.INSTANCE;
+                }, n_2.f(modifier), false, false, null, unitLabel, unitLabel, isError(unitTextStateError),
+                new o1.k_2(1, 7, 115),
+                new o1.j_2((Function1<KeyboardActionScope, Unit>) action -> {
+                    onValidateUnitNumber.invoke();
+                    if (!isError(unitTextStateError)) {
+                        focusManager.q(false);
+                        if (keyboardController != null) {
+                            keyboardController.a();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }, null, 62),
+                true, 0, 0, false, null, composer, 805306752, 48, 61496);
+        ErrorValidationTextKt.a(unitTextStateError, composer, 0);
+
+        v_2.k(modifier, space, composer);
+    }
+}

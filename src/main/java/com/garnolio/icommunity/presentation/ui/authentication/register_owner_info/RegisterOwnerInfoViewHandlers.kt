@@ -1,0 +1,228 @@
+@file:Suppress("ClassName")
+
+package com.garnolio.icommunity.presentation.ui.authentication.register_owner_info
+
+import a2.v0_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.fragment.app.m_2
+import com.garnolio.icommunity.domain.authentication.CommunityDetails
+import com.garnolio.icommunity.presentation.components.text.Body1
+import com.garnolio.icommunity.presentation.components.text.Body3
+import com.garnolio.icommunity.utils.Language
+import com.garnolio.marakez.R
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import common.Resource
+import dimens.Dimensions
+import k3.w1_2
+import q2.f_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Stores the typed text, marks the form touched, clears the field's error on non-empty input, then runs after. */
+internal open class RegisterFieldChange(
+    private val value: v0_2<String>,
+    private val touched: v0_2<Boolean>,
+    private val error: v0_2<Pair<Boolean, String>>,
+    private val after: (() -> Unit)? = null,
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        value.value = text
+        touched.value = true
+        if (text.isNotEmpty()) error.value = Pair(false, "")
+        after?.invoke()
+    }
+}
+
+/** Marks the form touched and validates the field; focus moves on only when no error flag is left set. */
+internal open class RegisterFieldNext(
+    private val validate: () -> Unit,
+    private val touched: v0_2<Boolean>,
+    private val error: v0_2<Pair<Boolean, String>>,
+    private val validity: v0_2<Pair<Boolean, String>>?,
+    private val onValid: () -> Unit,
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        touched.value = true
+        validate()
+        if (!error.value.first && validity?.value?.first != true) onValid()
+    }
+}
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$1$1`(
+    firstName: v0_2<String>, touched: v0_2<Boolean>, firstNameError: v0_2<Pair<Boolean, String>>,
+) : RegisterFieldChange(firstName, touched, firstNameError)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$2`(
+    onFirstNameNext: () -> Unit, touched: v0_2<Boolean>, firstNameError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onFirstNameNext, touched, firstNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$1$1`(
+    lastName: v0_2<String>, touched: v0_2<Boolean>, lastNameError: v0_2<Pair<Boolean, String>>,
+) : RegisterFieldChange(lastName, touched, lastNameError)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$2`(
+    onLastNameNext: () -> Unit, touched: v0_2<Boolean>, lastNameError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onLastNameNext, touched, lastNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+/** Email edits also run onEmailNext, which rechecks that email and confirmation match. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$2$1`(
+    email: v0_2<String>, touched: v0_2<Boolean>, emailError: v0_2<Pair<Boolean, String>>, onEmailNext: () -> Unit,
+) : RegisterFieldChange(email, touched, emailError, onEmailNext)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$3`(
+    onEmailFocusNext: () -> Unit, touched: v0_2<Boolean>, emailError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onEmailFocusNext, touched, emailError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$4$1`(
+    confirmEmail: v0_2<String>, touched: v0_2<Boolean>, confirmEmailError: v0_2<Pair<Boolean, String>>, onEmailNext: () -> Unit,
+) : RegisterFieldChange(confirmEmail, touched, confirmEmailError, onEmailNext)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$5`(
+    onConfirmEmailNext: () -> Unit, touched: v0_2<Boolean>, confirmEmailError: v0_2<Pair<Boolean, String>>,
+    emailValidity: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onConfirmEmailNext, touched, confirmEmailError, emailValidity, { focusManager.moveFocus(FocusDirection.Next) })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$6$1`(
+    phone: v0_2<String>, touched: v0_2<Boolean>, phoneError: v0_2<Pair<Boolean, String>>,
+) : RegisterFieldChange(phone, touched, phoneError)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$7`(
+    onPhoneNext: () -> Unit, touched: v0_2<Boolean>, phoneError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onPhoneNext, touched, phoneError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+/** The picked country's dial code. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(private val country: v0_2<String>) : (String) -> Unit {
+    override fun invoke(code: String) {
+        country.value = code
+    }
+}
+
+/** A tap on the date of birth opens the date picker between minDate and maxDate; the picked day fills the field. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
+    private val calendar: Calendar,
+    private val fragmentManager: m_2,
+    private val minDate: Date,
+    private val maxDate: Date,
+    private val dateOfBirth: v0_2<String>,
+    private val touched: v0_2<Boolean>,
+    private val dateOfBirthError: v0_2<Pair<Boolean, String>>,
+) : () -> Unit {
+    override fun invoke() {
+        val constraints = CalendarConstraints.Builder().setStart(minDate.time).setEnd(maxDate.time).build()
+        val picker = MaterialDatePicker.Builder.datePicker()
+            .setSelection(calendar.timeInMillis.coerceIn(minDate.time, maxDate.time))
+            .setCalendarConstraints(constraints)
+            .build()
+        picker.addOnPositiveButtonClickListener { millis ->
+            dateOfBirth.value = SimpleDateFormat(DATE_OF_BIRTH_FORMAT, Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+            touched.value = true
+            dateOfBirthError.value = Pair(false, "")
+        }
+        picker.show(fragmentManager, DATE_OF_BIRTH_PICKER_TAG)
+    }
+
+    companion object {
+        const val DATE_OF_BIRTH_FORMAT = "dd/MM/yyyy"
+        const val DATE_OF_BIRTH_PICKER_TAG = "date_of_birth_picker"
+    }
+}
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$10`(
+    onDateOfBirthNext: () -> Unit, touched: v0_2<Boolean>, dateOfBirthError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onDateOfBirthNext, touched, dateOfBirthError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$11$1`(
+    dateOfBirth: v0_2<String>, touched: v0_2<Boolean>, dateOfBirthError: v0_2<Pair<Boolean, String>>,
+) : RegisterFieldChange(dateOfBirth, touched, dateOfBirthError)
+
+/** Password edits also run onPasswordChange, which rechecks that password and confirmation match. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$12$1`(
+    password: v0_2<String>, touched: v0_2<Boolean>, passwordError: v0_2<Pair<Boolean, String>>, onPasswordChange: () -> Unit,
+) : RegisterFieldChange(password, touched, passwordError, onPasswordChange)
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$13`(
+    onPasswordNext: () -> Unit, touched: v0_2<Boolean>, passwordError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+) : RegisterFieldNext(onPasswordNext, touched, passwordError, null, { focusManager.moveFocus(FocusDirection.Next) })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$14$1`(
+    confirmPassword: v0_2<String>, touched: v0_2<Boolean>, confirmPasswordError: v0_2<Pair<Boolean, String>>,
+    onPasswordChange: () -> Unit,
+) : RegisterFieldChange(confirmPassword, touched, confirmPasswordError, onPasswordChange)
+
+/** The last field: when valid, the keyboard is hidden instead of moving focus. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$15$1`(
+    onConfirmPasswordNext: () -> Unit, touched: v0_2<Boolean>, confirmPasswordError: v0_2<Pair<Boolean, String>>,
+    confirmPasswordValidity: v0_2<Pair<Boolean, String>>, keyboardController: w1_2,
+) : RegisterFieldNext(onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, { keyboardController.hide() })
+
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(
+    private val gender: v0_2<String>,
+    private val onGenderSelected: () -> Unit,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        gender.value = value
+        onGenderSelected()
+    }
+}
+
+/** The community the owner registers in: district, community and units, or the loading state or error. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(
+    private val dimensions: Dimensions,
+    private val language: v0_2<Language>,
+    private val communityState: v0_2<Resource<CommunityDetails>>,
+    @Suppress("unused") private val coroutineScope: Any?,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val align = if (language.value == Language.ARABIC) TEXT_ALIGN_RIGHT else TEXT_ALIGN_LEFT
+        when (val state = communityState.value) {
+            is Resource.Loading -> CircularProgressIndicator()
+            is Resource.Error -> Body3(text = state.message.orEmpty(), color = colors.AppColors.error, textAlign = align)
+            is Resource.Success -> {
+                val details = state.data
+                val rows = listOf(
+                    R.string.register_district to details?.district?.name,
+                    R.string.register_community to details?.community?.name,
+                    R.string.register_unit to details?.units?.joinToString(", "),
+                )
+                for ((label, value) in rows) {
+                    if (value.isNullOrEmpty()) continue
+                    Body3(text = stringResource(label), textAlign = align)
+                    Body1(text = value, textAlign = align)
+                    Spacer(Modifier.height(Dp(dimensions.spacing.medium / 2)))
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val TEXT_ALIGN_LEFT = 1
+        const val TEXT_ALIGN_RIGHT = 2
+    }
+}
+
+/** Submit: focus is cleared and the keyboard hidden before onSubmit runs. */
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$18`(
+    private val focusManager: f_2,
+    private val keyboardController: w1_2?,
+    private val onSubmit: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        focusManager.clearFocus()
+        keyboardController?.hide()
+        onSubmit()
+    }
+}

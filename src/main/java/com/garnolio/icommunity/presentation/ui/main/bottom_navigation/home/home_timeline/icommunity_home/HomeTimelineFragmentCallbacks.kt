@@ -1,0 +1,151 @@
+@file:Suppress("ClassName")
+
+package com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.icommunity_home
+
+import android.view.HapticFeedbackConstants
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
+import com.garnolio.icommunity.domain.social.PostItem
+import com.garnolio.icommunity.presentation.components.multifab.MultiFabState
+import com.garnolio.marakez.R
+import kotlinx.coroutines.launch
+
+/** Scaffold snackbar host. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$1`(val fragment: HomeTimelineFragment) :
+    Function3<SnackbarHostState, Composer, Int, Unit> {
+    override fun invoke(hostState: SnackbarHostState, composer: Composer, changed: Int) {
+        SnackbarHost(hostState)
+    }
+}
+
+/** Scaffold floating action button: expands and collapses the multi fab. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$2`(
+    val fragment: HomeTimelineFragment,
+    val view: ComposeView,
+    val multiFabState: MutableState<MultiFabState>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        val expanded = multiFabState.value == MultiFabState.EXPANDED
+        FloatingActionButton(onClick = {
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+            multiFabState.value = multiFabState.value.toggle()
+        }) {
+            Text(stringResource(if (expanded) R.string.home_fab_collapse else R.string.home_fab_expand))
+        }
+    }
+}
+
+// TimelineView callbacks, in the order of TimelineView.Content's parameters.
+
+/** onRetry: asks the screen to reload. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$1`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.reloadState.value = true
+    }
+}
+
+/** onRefresh. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$2`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.timelineRefreshEvent.value = true
+    }
+}
+
+/** onLoadMore: asks for the next page. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$3`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.paginationState.intValue += 1
+    }
+}
+
+/** onScrollHandled: the scroll request was served. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$4`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.timelineScrollEvent.value = false
+    }
+}
+
+/** onPostClick. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$5`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+    override fun invoke(post: PostItem) {
+        fragment.viewModel.postChangedEvent.value = post
+    }
+}
+
+/** onDeletePost: opens the delete confirmation for the post. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$6`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+    override fun invoke(post: PostItem) {
+        fragment.viewModel.postDeleteActionState.value = Pair(true, post)
+    }
+}
+
+/** onReportPost: opens the report action dialog. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$7`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+    override fun invoke(post: PostItem) {
+        fragment.actionDialogState.value = true
+    }
+}
+
+/** onCreatePost. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$8`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.updateCanPostGeneralDiscussion()
+    }
+}
+
+/** onAuthorImagesNeeded: loads the author's profile images in the current community. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$9`(val fragment: HomeTimelineFragment) : (String) -> Unit {
+    override fun invoke(userId: String) {
+        fragment.lifecycleScope.launch { fragment.viewModel.getProfileImages(userId, fragment.viewModel.communityId) }
+    }
+}
+
+/** onAnnouncementDismiss. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$10`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.announcementState.value = null
+    }
+}
+
+/** onBannerDismiss. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$11`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.bannerState.value = null
+    }
+}
+
+// Delete confirmation dialog callbacks.
+
+/** onDismissRequest: closes the dialog. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$2`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        val state = fragment.viewModel.postDeleteActionState
+        state.value = state.value.copy(first = false)
+    }
+}
+
+/** onConfirm: deletes the post the dialog asks about, then closes the dialog. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$3`(
+    val fragment: HomeTimelineFragment,
+    val postDeleteState: MutableState<Pair<Boolean, PostItem>>
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.deletePost(postDeleteState.value.second)
+        postDeleteState.value = postDeleteState.value.copy(first = false)
+    }
+}
+
+/** onCancel: closes the dialog. */
+internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$4`(val fragment: HomeTimelineFragment) : () -> Unit {
+    override fun invoke() {
+        val state = fragment.viewModel.postDeleteActionState
+        state.value = state.value.copy(first = false)
+    }
+}

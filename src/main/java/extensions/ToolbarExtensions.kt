@@ -1,0 +1,6 @@
+package extensions
+
+import android.widget.Toolbar
+import rk.Validators
+
+fun Toolbar.setNavigationIconTint(color: Int) = Validators.setNavigationIconColor(this, color)

@@ -1,0 +1,4 @@
+package helpers
+
+/** Holder the requests screen keeps for its voice note recording. */
+class RecordingBuffer

@@ -1,0 +1,11 @@
+package rd;
+
+/** Compiled form of {@code theme.currentAppTheme()}. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static b_2 a(androidx.compose.runtime.a_2 composer) {
+        return (b_2) theme.AppThemeKt.currentAppTheme();
+    }
+}

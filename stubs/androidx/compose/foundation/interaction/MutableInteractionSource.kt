@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation: interaction source (no interactions are tracked).
+package androidx.compose.foundation.interaction
+
+class MutableInteractionSource

@@ -1,0 +1,14 @@
+// Stand-in for Compose runtime: a composable lambda; invoking it runs its block with the same arguments.
+package androidx.compose.runtime.internal
+
+@Suppress("UNCHECKED_CAST")
+class ComposableLambdaImpl(val key: Int, private val block: Any, val tracked: Boolean) :
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(p1, p2)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>)(p1, p2, p3)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, p4)
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI: materializing a modifier (the chain is kept as it is).
+package androidx.compose.ui;
+
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {
+    }
+
+    public static c_2 d(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return (c_2) modifier;
+    }
+}

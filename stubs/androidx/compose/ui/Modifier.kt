@@ -1,0 +1,37 @@
+// Stand-in for Compose UI: a modifier chain kept as a list of elements (padding, size, clicks, ...).
+package androidx.compose.ui
+
+interface Modifier {
+    /** The elements of this chain, outermost first. */
+    val elements: List<Element> get() = if (this is Element) listOf(this) else emptyList()
+
+    infix fun then(other: Modifier): Modifier = when {
+        other is Companion -> this
+        this is Companion -> other
+        else -> CombinedModifier(elements + other.elements)
+    }
+
+    interface Element : Modifier
+
+    /** The empty modifier (Java callers name its type). */
+    open class Companion : c_2 {
+        override fun toString() = "Modifier"
+    }
+
+    companion object Default : Companion()
+}
+
+class CombinedModifier(override val elements: List<Modifier.Element>) : c_2 {
+    override fun toString() = elements.joinToString(".", "Modifier.")
+}
+
+/** One named element, e.g. padding(16.0) or clickable. */
+open class ModifierElement(val name: String, val value: Any? = null) : Modifier.Element, c_2 {
+    override fun toString() = if (value == null) name else "$name($value)"
+}
+
+/** Appends a named element; the result is also the shortened Modifier type. */
+fun Modifier.element(name: String, value: Any? = null): c_2 = then(ModifierElement(name, value)) as c_2
+
+/** The first element called name in this chain, if any. */
+fun Modifier.find(name: String): ModifierElement? = elements.filterIsInstance<ModifierElement>().firstOrNull { it.name == name }

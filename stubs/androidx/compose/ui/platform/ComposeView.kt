@@ -1,0 +1,20 @@
+// Stand-in for Compose UI: a view whose content is composed at once by its own Composer (nothing is drawn).
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.b_2
+
+open class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The composer holding this view's slots and recorded tree. */
+    val composer = b_2().apply { provide(LocalContext, context) }
+
+    /** Composes content (compiled form: it takes the composer and the change flags) at once. */
+    fun setContent(content: Function2<Composer, Int, Unit>) {
+        composer.compose { c, changed -> content(c, changed) }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose UI: the platform composition locals (focus manager, keyboard, context).
+@file:JvmName("CompositionLocalsKt")
+package androidx.compose.ui.platform
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** LocalFocusManager. */
+@JvmField
+val g = ProvidableCompositionLocal<q2.f_2> { error("No focus manager outside a composition") }
+
+/** LocalSoftwareKeyboardController. */
+@JvmField
+val n = ProvidableCompositionLocal<k3.w1_2?> { null }
+
+val LocalFocusManager: ProvidableCompositionLocal<q2.f_2> get() = g
+
+val LocalSoftwareKeyboardController: ProvidableCompositionLocal<k3.w1_2?> get() = n

@@ -1,0 +1,25 @@
+// Stand-in for androidx.lifecycle: LiveData whose value can be set and posted.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
+    public void j(T value) {
+        setValue(value);
+    }
+}

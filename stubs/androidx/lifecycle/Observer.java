@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle: receives LiveData values.
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's SessionConfigurationCompat: the outputs of a capture session.
+package params;
+
+import java.util.List;
+
+public final class SessionConfig {
+    public final List<?> outputs;
+
+    public SessionConfig(List<?> outputs) {
+        this.outputs = outputs;
+    }
+}
