@@ -6,8 +6,6 @@ data class ContactUsRequestModel(
     var businessType: String? = null,
     var company: String? = null,
     var mobile: String? = null,
-    var email: String? = null,
     var location: String? = null,
-    var address: String? = null,
-    var message: String? = null
+    var address: String? = null
 )

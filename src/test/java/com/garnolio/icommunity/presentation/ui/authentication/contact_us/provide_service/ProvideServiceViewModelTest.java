@@ -21,9 +21,13 @@ public class ProvideServiceViewModelTest {
         var analytics = app().get(AnalyticsTracker.class);
         var vm = viewModel(ProvideServiceViewModel.class);
         assertEquals(List.of(new Pair<>("Request a quote", "Contact Us")), analytics.getEvents());
+        vm.getName().setValue("Omar");
+        vm.getPhone().setValue("1012345678");
         assertEquals(Status.SUCCESS, send(vm.getStatus(), vm::onTriggerEvent));
         assertEquals(Status.SUCCESS, vm.getResponse().getValue().getStatus());
         assertEquals(1, server.received("contact_us").size());
+        assertEquals("Omar", server.received("contact_us").get(0).get("name").getAsString());
+        assertEquals("1012345678", server.received("contact_us").get(0).get("mobile").getAsString());
         viewModel(ProvideServiceViewModel.class);
         assertEquals(2, analytics.getEvents().size());
         server.stop();
