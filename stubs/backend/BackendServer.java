@@ -35,6 +35,8 @@ import okio.Okio;
  * <li>"version": {version, forceUpdate}</li>
  * <li>"profile_images": map userId to {original, resized, thumbnail}</li>
  * <li>"business_listings": map community id to a list of listings</li>
+ * <li>"posts": map community id to a list of posts ({id, author: {userId, name}, content, ...}), served
+ * {@value #PAGE_SIZE} a page without the deleted ones; deleting an id none of them has answers 404</li>
  * <li>"units": map unit id to a unit ({id, unitNo, financialBlock, unitDeliveryStatus, ...})</li>
  * <li>"categories", "scheduled", "history": lists for the reservation screens</li>
  * <li>"permissions": map vendor id to a list of services</li>
@@ -45,6 +47,7 @@ import okio.Okio;
  * "logouts", "deleted_posts" and read back with {@link #received(String)}.
  */
 public final class BackendServer {
+    private static final int PAGE_SIZE = 10;
     private final Gson gson = new Gson();
     private final Map<String, Object> seeds = new HashMap<>();
     private final Map<String, List<JsonObject>> stored = new HashMap<>();
@@ -119,9 +122,24 @@ public final class BackendServer {
         } else if (method.equals("POST") && path.equals("/api/requests")) {
             send(ex, 200, created("requests", multipartBody(ex), "Request submitted"));
         } else if (method.equals("DELETE") && (m = Pattern.compile("/api/posts/([^/]+)").matcher(path)).matches()) {
-            JsonObject body = new JsonObject();
-            body.addProperty("postId", m.group(1));
-            send(ex, 200, created("deleted_posts", body, "Post deleted"));
+            if (!holdsPost(m.group(1))) {
+                send(ex, 404, message("Post not found"));
+            } else {
+                JsonObject body = new JsonObject();
+                body.addProperty("postId", m.group(1));
+                send(ex, 200, created("deleted_posts", body, "Post deleted"));
+            }
+        } else if (path.equals("/api/posts")) {
+            JsonElement all = seedMapEntry("posts", query.getOrDefault("community_id", ""));
+            int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * PAGE_SIZE;
+            int index = 0;
+            JsonArray page = new JsonArray();
+            for (JsonElement post : all == null ? new JsonArray() : all.getAsJsonArray()) {
+                if (!contains("deleted_posts", "postId", text(post.getAsJsonObject(), "id")) && index++ >= from && page.size() < PAGE_SIZE) page.add(post);
+            }
+            JsonObject o = new JsonObject();
+            o.add("posts", page);
+            send(ex, 200, o);
         } else if (path.equals("/api/notifications")) {
             JsonObject o = new JsonObject();
             o.add("notificationModelDetailsResponseModels", seedJson("notifications", new JsonArray()));
@@ -182,6 +200,15 @@ public final class BackendServer {
     private synchronized boolean contains(String key, String field, String value) {
         for (JsonObject o : stored.getOrDefault(key, new ArrayList<>())) {
             if (text(o, field).equals(value)) return true;
+        }
+        return false;
+    }
+
+    private synchronized boolean holdsPost(String id) {
+        for (JsonElement posts : seedJson("posts", new JsonObject()).getAsJsonObject().asMap().values()) {
+            for (JsonElement post : posts.getAsJsonArray()) {
+                if (text(post.getAsJsonObject(), "id").equals(id)) return true;
+            }
         }
         return false;
     }

@@ -14,6 +14,3 @@ fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotS
 val currentComposer: Composer get() = Composer.current()
 
 inline fun <T> remember(crossinline calculation: () -> T): T = Composer.current().cache(false) { calculation() }
-
-inline fun <T> remember(key1: Any?, crossinline calculation: () -> T): T =
-    Composer.current().let { it.cache(it.M(key1)) { calculation() } }

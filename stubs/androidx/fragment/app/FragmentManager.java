@@ -25,6 +25,11 @@ public abstract class FragmentManager {
         return new FragmentTransaction(this);
     }
 
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).containerId == id) return added.get(i);
+        return null;
+    }
+
     void addFragment(Fragment fragment, int containerId, String tag) {
         if (fragment.fragmentManager != null && fragment.fragmentManager != this) {
             throw new IllegalStateException("Fragment " + fragment + " is already added to another FragmentManager");

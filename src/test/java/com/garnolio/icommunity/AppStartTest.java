@@ -9,12 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.garnolio.icommunity.domain.social.Author;
+import com.garnolio.icommunity.domain.social.PostItem;
+import com.garnolio.icommunity.manager.local.PreferenceHelper;
 import com.garnolio.icommunity.presentation.common.activities.pdf_preview.PdfPreviewActivity;
 import com.garnolio.icommunity.presentation.common.activities.pdf_preview.PdfPreviewViewModel;
 import com.garnolio.icommunity.presentation.ui.community_info.CommunityInfoActivity;
+import com.garnolio.icommunity.presentation.ui.main.MainActivity;
 import com.garnolio.icommunity.presentation.ui.requests_and_permissions.RequestsActivity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * The app's start in its host: the replacement backend on localhost with seed data, then each
- * activity launched from an Intent through the Application, printing what its screen shows.
+ * The app's start in its host: the replacement backend on localhost with seed data, then the
+ * launcher activity and each other activity launched from an Intent through the Application,
+ * printing what its screen shows.
  * Run alone with {@code mvn -B test -Dtest=AppStartTest}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +47,15 @@ public class AppStartTest {
         App app = AppTestSupport.app();
         BackendServer server = AppTestSupport.startBackend();
         server.seed("file:statement.pdf", "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII));
+        server.seed("posts", Map.of("north", List.of(new PostItem("p1", new Author("u1", "Sara", null), "Pool opens at 9", null, 0, 0),
+                new PostItem("p2", new Author("u2", "Omar", null), "Gym closed on Friday", null, 0, 0))));
+        app.get(PreferenceHelper.class).setCommunityId("north");
         try {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            Composer homeScreen = ((ComposeView) home.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()).getComposer();
+            AppTestSupport.await(() -> homeScreen.recompose().find("Gym closed on Friday") != null);
+            show(home);
             Activity requests = show(Robolectric.buildActivity(RequestsActivity.class, new Intent(app, RequestsActivity.class)).setup().get());
             Activity details = show(Robolectric.buildActivity(RequestsActivity.class, new Intent(app, RequestsActivity.class)
                     .putExtra("is_form_notification", true).putExtra("item_id", "req-1")).setup().get());
@@ -49,6 +67,7 @@ public class AppStartTest {
             AppTestSupport.await(() -> ShadowToast.shownToastCount() == 1);
             System.out.println("PdfPreviewActivity toast: " + ShadowToast.getTextOfLatestToast());
 
+            assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
             assertEquals("Requests", ((TextView) requests.findViewById(com.garnolio.marakez.R.id.toolbar_title)).getText().toString());
             assertEquals("Request Details", ((TextView) details.findViewById(com.garnolio.marakez.R.id.toolbar_title)).getText().toString());
             assertEquals("Community Info", ((TextView) info.findViewById(com.garnolio.marakez.R.id.toolbar_title)).getText().toString());
@@ -70,6 +89,7 @@ public class AppStartTest {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
+        if (view instanceof ComposeView) out.append(((ComposeView) view).getComposer().printTree().indent(2 * depth + 2));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), depth + 1, out);
         }

@@ -10,6 +10,7 @@ import com.garnolio.icommunity.domain.reservation.schedule.ScheduleResponse
 import com.garnolio.icommunity.domain.service.DuplicateCheck
 import com.garnolio.icommunity.domain.service.RequestsAndPermissions
 import com.garnolio.icommunity.domain.service.UnitResponse
+import com.garnolio.icommunity.domain.social.TimelineResponse
 import com.garnolio.icommunity.network.request.authentication.InviteSecondaryMemberRequestModel
 import com.garnolio.icommunity.network.request.authentication.RefreshTokenRequestModel
 import com.garnolio.icommunity.network.request.contact_us.ContactUsRequestModel
@@ -48,6 +49,9 @@ interface ApiService {
         @Path("userId") userId: String,
         @Query("community_id") communityId: String
     ): Response<ProfileImagesResponse>
+
+    @GET("api/posts")
+    suspend fun getTimeline(@Query("community_id") communityId: String, @Query("page") page: Int): Response<TimelineResponse>
 
     @DELETE("api/posts/{postId}")
     suspend fun deletePost(@Path("postId") postId: String): Response<Status>

@@ -16,3 +16,6 @@ data class PostItem(
     val likes: Int = 0,
     val comments: Int = 0
 )
+
+/** One page of a community's timeline. */
+data class TimelineResponse(val posts: List<PostItem>? = null)

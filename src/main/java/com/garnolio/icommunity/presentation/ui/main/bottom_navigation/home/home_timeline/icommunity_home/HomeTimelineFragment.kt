@@ -29,6 +29,7 @@ class HomeTimelineFragment : Fragment() {
     val reportActionLiveData = MutableLiveData<Any?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState == null) viewModel.loadTimeline(1)
         val view = ComposeView(requireContext())
         view.setContent(HomeTimelineContent(this, view))
         return view

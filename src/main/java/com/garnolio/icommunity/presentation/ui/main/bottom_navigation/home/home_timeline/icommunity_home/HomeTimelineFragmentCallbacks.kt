@@ -44,24 +44,24 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$2`(
 
 // TimelineView callbacks, in the order of TimelineView.Content's parameters.
 
-/** onRetry: asks the screen to reload. */
+/** onRetry: reloads the first page. */
 internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$1`(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
-        fragment.reloadState.value = true
+        fragment.viewModel.loadTimeline(1)
     }
 }
 
-/** onRefresh. */
+/** onRefresh: reloads the first page. */
 internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$2`(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.timelineRefreshEvent.value = true
+        fragment.viewModel.loadTimeline(1)
     }
 }
 
-/** onLoadMore: asks for the next page. */
+/** onLoadMore: loads the page after the last one loaded. */
 internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$3`(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.paginationState.intValue += 1
+        fragment.viewModel.loadTimeline(fragment.viewModel.paginationState.intValue + 1)
     }
 }
 

@@ -61,6 +61,28 @@ class HomeTimelineViewModel @Inject constructor(
     val deletePostStatus = mutableStateOf<SendResult<*>?>(null)
     val applicationInformationResponse = mutableStateOf<SendResult<*>?>(null)
     val reportActionResponse = mutableStateOf<SendResult<*>?>(null)
+    val timelineResponse = mutableStateOf<SendResult<*>?>(null)
+
+    /**
+     * Loads one page of the community's timeline: page 1 replaces the posts, a later page appends
+     * to them; then the authors shown without images get theirs.
+     */
+    fun loadTimeline(page: Int) {
+        socialRepository.getTimeline(communityId, page).onEach { result ->
+            timelineResponse.value = result
+            if (page == 1) {
+                timelineStatus.value = result.status
+                isLoading.value = result.status == Status.LOADING
+            } else paginationStatus.value = result.status
+            if (result.status == Status.SUCCESS) {
+                val pagePosts = result.data?.posts.orEmpty()
+                posts.value = if (page == 1) pagePosts else posts.value + pagePosts
+                paginationState.intValue = page
+                pagePosts.mapNotNull { it.author }.filter { it.imagesObjects == null }.mapNotNull { it.userId }.distinct()
+                    .forEach { getProfileImages(it, communityId) }
+            }
+        }.launchIn(viewModelScope)
+    }
 
     /** Deletes the post on the server; on success it leaves the timeline and the pinned posts. */
     fun deletePost(post: PostItem) {

@@ -1,6 +1,5 @@
 package com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.timeline
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
@@ -9,7 +8,6 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garnolio.icommunity.domain.social.PostItem
@@ -75,10 +73,9 @@ class TimelineView {
             }
 
             val all = pinnedPosts.value + posts.value
-            all.forEach { post -> Post(post, userId, onPostClick, onDeletePost, onReportPost, onAuthorImagesNeeded) }
+            all.forEach { post -> Post(post, userId, onDeletePost) }
             if (all.isEmpty() && timelineStatus.value == Status.SUCCESS) Text(stringResource(R.string.timeline_empty))
 
-            // The stand-in has nothing to scroll, so a scroll request is served at once.
             if (timelineScrollEvent.value) onScrollHandled()
 
             if (paginationStatus.value == Status.LOADING) Text(stringResource(R.string.timeline_loading_more))
@@ -88,27 +85,12 @@ class TimelineView {
         }
     }
 
-    private fun Post(
-        post: PostItem,
-        userId: String,
-        onPostClick: (PostItem) -> Unit,
-        onDeletePost: (PostItem) -> Unit,
-        onReportPost: (PostItem) -> Unit,
-        onAuthorImagesNeeded: (String) -> Unit
-    ) {
-        val author = post.author
-        // Asked for once per author while the post is shown without the author's images.
-        val authorId = author?.userId
-        if (authorId != null && author.imagesObjects == null) {
-            remember(authorId) { onAuthorImagesNeeded(authorId) }
-        }
-        Column(Modifier.fillMaxWidth().clickable { onPostClick(post) }) {
-            author?.name?.let { Text(it) }
+    private fun Post(post: PostItem, userId: String, onDeletePost: (PostItem) -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            post.author?.name?.let { Text(it) }
             post.content?.let { Text(it) }
-            if (authorId == userId) {
+            if (post.author?.userId == userId) {
                 TextButton(onClick = { onDeletePost(post) }) { Text(stringResource(R.string.timeline_delete_post)) }
-            } else {
-                TextButton(onClick = { onReportPost(post) }) { Text(stringResource(R.string.timeline_report_post)) }
             }
         }
     }

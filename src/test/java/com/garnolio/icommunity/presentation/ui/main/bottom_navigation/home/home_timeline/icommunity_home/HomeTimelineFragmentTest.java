@@ -13,6 +13,7 @@ import com.garnolio.icommunity.domain.common.Shortcuts;
 import com.garnolio.icommunity.domain.notification.NotificationModel;
 import com.garnolio.icommunity.domain.social.*;
 import com.garnolio.icommunity.manager.local.*;
+import com.garnolio.icommunity.presentation.ui.main.MainActivity;
 import com.garnolio.icommunity.utils.*;
 import java.util.*;
 import kotlin.jvm.functions.Function0;
@@ -31,18 +32,21 @@ public class HomeTimelineFragmentTest {
     private HomeTimelineViewModel vm;
     private Composer composer;
     private final PostItem other = new PostItem("p2", new Author("u2", "Omar", new ImagesObject()), "Hi", null, 0, 0);
+    private final ImagesObject images = new ImagesObject("o", "r", "t");
 
     @Before
     public void setUp() throws Exception {
         server = startBackend();
+        server.seed("posts", Map.of("north", List.of(new PostItem("p1", new Author("u1", "Sara", null), "Pool opens at 9", null, 0, 0), other)));
+        server.seed("profile_images", Map.of("u1", images));
         prefs = app().get(PreferenceHelper.class);
         prefs.setUserId("u1");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeTimelineFragment fragment = new HomeTimelineFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        prefs.setCommunityId("north");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeTimelineFragment fragment = (HomeTimelineFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         composer = ((ComposeView) fragment.requireView()).getComposer();
         vm = fragment.getViewModel();
-        vm.getPosts().setValue(List.of(new PostItem("p1", new Author("u1", "Sara", null), "Pool opens at 9", null, 0, 0), other));
+        await(() -> vm.getTimelineStatus().getValue() == Status.SUCCESS);
     }
 
     @After
@@ -56,12 +60,15 @@ public class HomeTimelineFragmentTest {
     }
 
     @Test
-    public void showsTimelineAndDeletesPostAfterConfirmation() throws Exception {
+    public void showsBackendTimelineAndRefreshesAfterDelete() throws Exception {
         vm.getTimelineStatus().setValue(Status.LOADING);
         assertEquals(View.VISIBLE, indicator());
         vm.getTimelineStatus().setValue(Status.SUCCESS);
         assertEquals(View.GONE, indicator());
-        assertTrue(composer.has("Pool opens at 9"));
+        assertTrue(composer.has("Pool opens at 9") && composer.has("Hi"));
+        composer.click("Load more");
+        await(() -> vm.getPaginationStatus().getValue() == Status.SUCCESS);
+        assertEquals(2, vm.getPosts().getValue().size());
 
         composer.click("Delete");
         assertTrue(composer.has("Delete this post?"));
@@ -70,8 +77,15 @@ public class HomeTimelineFragmentTest {
         composer.click("Delete");
         composer.click("Yes");
         assertFalse(composer.has("Delete this post?"));
-        await(() -> vm.getPosts().getValue().equals(List.of(other)));
+        await(() -> server.received("deleted_posts").size() == 1);
         assertEquals("p1", server.received("deleted_posts").get(0).get("postId").getAsString());
+        assertEquals(Status.SUCCESS, send(vm.getTimelineStatus(), () -> composer.click("Refresh")));
+        composer.recompose();
+        assertTrue(composer.has("Hi") && !composer.has("Pool opens at 9"));
+
+        server.seed("fail:/api/posts", "Timeline unavailable");
+        assertEquals(Status.ERROR, send(vm.getTimelineStatus(), () -> composer.click("Refresh")));
+        assertEquals("Timeline unavailable", vm.getTimelineResponse().getValue().getMessage());
     }
 
     @Test
@@ -94,8 +108,6 @@ public class HomeTimelineFragmentTest {
         app().get(CommunitySettings.class).set("showMyIdentityBadge", true);
         prefs.setShortcuts(new Shortcuts("id badge", "Teleport", "My Bills"));
         server.seed("notifications", List.of(new NotificationModel("n1", "Gate", null, false)));
-        ImagesObject images = new ImagesObject("o", "r", "t");
-        server.seed("profile_images", Map.of("u1", images));
         vm.getSecondShortcutTitle().setValue("kept");
         vm.loadShortcuts();
         assertEquals(ShortcutType.ID_BADGE, vm.getFirstShortcutType());
@@ -114,6 +126,6 @@ public class HomeTimelineFragmentTest {
         assertEquals(Boolean.TRUE, vm.getCanPostGeneralDiscussion().getValue());
         await(() -> vm.getProfileImagesStatus().getValue() == Status.SUCCESS);
         assertEquals(images, vm.getPosts().getValue().get(0).getAuthor().getImagesObjects());
-        assertSame(other, vm.getPosts().getValue().get(1));
+        assertEquals(other, vm.getPosts().getValue().get(1));
     }
 }
