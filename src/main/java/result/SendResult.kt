@@ -3,8 +3,11 @@ package result
 import com.garnolio.icommunity.utils.Status
 
 /** The typed form of [state.SendResult] that repositories emit. */
-class SendResult<out T>(status: Status, override val data: T? = null, message: String? = null) :
+class SendResult<out T>(status: Status, data: T? = null, message: String? = null) :
     state.SendResult(status, data, message) {
+    @Suppress("UNCHECKED_CAST")
+    override val data: T? get() = super.data as T?
+
     companion object {
         fun <T> loading(): SendResult<T> = SendResult(Status.LOADING)
         fun <T> success(data: T?): SendResult<T> = SendResult(Status.SUCCESS, data)

@@ -1,7 +1,6 @@
 package com.garnolio.icommunity.domain.common;
 
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -57,36 +56,4 @@ public final class PropertyItem {
     public String getUnitId() { return unitId; }
     public String getUnitName() { return unitName; }
     public String getUnitNo() { return unitNo; }
-    public String getCommunityId() { return communityId; }
-    public String getCommunityName() { return communityName; }
-    public String getProjectName() { return projectName; }
-    public String getBuildingName() { return buildingName; }
-    public String getUnitType() { return unitType; }
-    public String getOwnershipType() { return ownershipType; }
-    public String getDeliveryStatus() { return deliveryStatus; }
-    public String getContractNo() { return contractNo; }
-    public List<String> getImages() { return images; }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof PropertyItem)) return false;
-        PropertyItem p = (PropertyItem) o;
-        return Objects.equals(unitId, p.unitId) && Objects.equals(unitName, p.unitName) && Objects.equals(unitNo, p.unitNo)
-                && Objects.equals(communityId, p.communityId) && Objects.equals(communityName, p.communityName)
-                && Objects.equals(projectName, p.projectName) && Objects.equals(buildingName, p.buildingName)
-                && Objects.equals(unitType, p.unitType) && Objects.equals(ownershipType, p.ownershipType)
-                && Objects.equals(deliveryStatus, p.deliveryStatus) && Objects.equals(contractNo, p.contractNo)
-                && Objects.equals(images, p.images);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(unitId, unitName, unitNo, communityId, communityName, projectName, buildingName, unitType,
-                ownershipType, deliveryStatus, contractNo, images);
-    }
-
-    @Override
-    public String toString() {
-        return "PropertyItem(unitId=" + unitId + ", unitName=" + unitName + ", communityId=" + communityId + ")";
-    }
 }

@@ -133,6 +133,7 @@ fun CountryPickerOutlinedTextField(
     }
 }
 
+/** Compiled form: a set bit of default selects that parameter's default. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun CountryPickerOutlinedTextField(
@@ -141,8 +142,26 @@ fun CountryPickerOutlinedTextField(
     keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int,
     hideText: Boolean, colors: TextFieldColors?, pickerEnabled: Boolean, onCodeChanged: (String) -> Unit,
     composer: Composer, changed: Int, changed1: Int, default: Int,
-) = CountryPickerOutlinedTextFieldKt.a(
-    text, onValueChange, modifier, enabled, readOnly, trailingIcon, label, placeholder, isError, keyboardOptions,
-    keyboardActions, singleLine, maxLines, minLines, hideText, colors, pickerEnabled, onCodeChanged,
-    composer as androidx.compose.runtime.a_2, changed, changed1, default,
-)
+) {
+    val single = default and 0x800 == 0 && singleLine
+    CountryPickerOutlinedTextField(
+        text,
+        onValueChange,
+        if (default and 0x4 != 0) Modifier else modifier,
+        default and 0x8 != 0 || enabled,
+        default and 0x10 == 0 && readOnly,
+        if (default and 0x20 != 0) null else trailingIcon,
+        if (default and 0x40 != 0) "" else label,
+        if (default and 0x80 != 0) "" else placeholder,
+        default and 0x100 == 0 && isError,
+        if (default and 0x200 != 0) KeyboardOptions() else keyboardOptions,
+        if (default and 0x400 != 0) KeyboardActions() else keyboardActions,
+        single,
+        if (default and 0x1000 == 0) maxLines else if (single) 1 else Int.MAX_VALUE,
+        if (default and 0x2000 != 0) 1 else minLines,
+        default and 0x4000 == 0 && hideText,
+        if (default and 0x8000 != 0) null else colors,
+        default and 0x10000 != 0 || pickerEnabled,
+        if (default and 0x20000 != 0) { _: String -> } else onCodeChanged,
+    )
+}

@@ -21,6 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.i_2
 import androidx.fragment.app.m_2
 
+import app.valtato.qr.ComposeLayoutHelpers
+
 import c0.j_2
 
 import colors.AppColors
@@ -32,7 +34,7 @@ import com.garnolio.icommunity.presentation.components.card.RoundedDashedContain
 import com.garnolio.icommunity.presentation.components.picker.GenderPickerKt
 import com.garnolio.icommunity.presentation.components.text.Body1Kt
 import com.garnolio.icommunity.presentation.components.text.ErrorValidationTextKt
-import com.garnolio.icommunity.presentation.components.textfield.CountryPickerOutlinedTextFieldKt
+import com.garnolio.icommunity.presentation.components.textfield.CountryPickerOutlinedTextField
 import com.garnolio.icommunity.presentation.components.textfield.SolidOutlinedTextFieldKt
 import com.garnolio.icommunity.presentation.components.textfield.SolidPasswordOutlinedTextFieldKt
 import com.garnolio.icommunity.utils.Language
@@ -484,7 +486,7 @@ internal class RegisterOwnerInfoItemContent(
             composer.K()
             // The phone field carries the country handler, so picking a country writes to country
             // while the typed number goes to phone.
-            CountryPickerOutlinedTextFieldKt.a(
+            CountryPickerOutlinedTextField(
                 phoneValue,
                 phoneChange,
                 phoneModifier,
@@ -712,7 +714,7 @@ internal class RegisterOwnerInfoItemContent(
             composer.K()
             GenderPickerKt.b(genderPickerModifier, genderValue, genderChange, composer, 0, 0)
             ErrorValidationTextKt.a(genderError, composer, 0)
-            app.valtato.qr.ComposeLayoutHelpers.applyPaddingProduct(spacing.medium, spacingFactor, modifier, composer)
+            ComposeLayoutHelpers.applyPaddingProduct(spacing.medium, spacingFactor, modifier, composer)
 
             val communityPadding = spacing.medium
             val communityModifier = n_2.u(n_2.f(PaddingKt.h(modifier, communityPadding, 0.0F, communityPadding, 0.0F, 10)), null, false, 3)

@@ -17,6 +17,7 @@ import androidx.fragment.app.m_2
 import com.garnolio.icommunity.domain.authentication.CommunityDetails
 import com.garnolio.icommunity.presentation.components.text.Body1
 import com.garnolio.icommunity.presentation.components.text.Body3
+import com.garnolio.icommunity.presentation.ui.authentication.forgot_email.ForgotEmailClearFocus
 import com.garnolio.icommunity.utils.Language
 import com.garnolio.marakez.R
 import com.google.android.material.datepicker.CalendarConstraints
@@ -216,13 +217,5 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(
 
 /** Submit: focus is cleared and the keyboard hidden before onSubmit runs. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$18`(
-    private val focusManager: f_2,
-    private val keyboardController: w1_2?,
-    private val onSubmit: () -> Unit,
-) : () -> Unit {
-    override fun invoke() {
-        focusManager.clearFocus()
-        keyboardController?.hide()
-        onSubmit()
-    }
-}
+    focusManager: f_2, keyboardController: w1_2?, onSubmit: () -> Unit,
+) : ForgotEmailClearFocus(focusManager, keyboardController, onSubmit)

@@ -10,7 +10,10 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
-import com.garnolio.icommunity.presentation.ui.complaints.ComplaintsViewModel;
+import app.brisavan.base.ComposeHelpers;
+
+import com.garnolio.icommunity.manager.local.LocationManager;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.model.LatLng;
 
@@ -25,8 +28,11 @@ public class AddComplaintLocationMapCallbackTest {
 
     AddComplaintLocationView show(Location current, boolean withViewModel) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        TaskCompletionSource<Object> located = new TaskCompletionSource<>();
+        if (current != null) located.setResult(current);
+        located.getTask().addOnCompleteListener(new ComposeHelpers());
         AddComplaintLocationView view = new AddComplaintLocationView(activity);
-        if (current != null) view.complaintsViewModel.setCurrentLocation(current);
+        LocationManager.setLastLocation(null);
         if (!withViewModel) view.complaintsViewModel = null;
         activity.setContentView(view);
         view.getMapView().getMapAsync(m -> map[0] = m);

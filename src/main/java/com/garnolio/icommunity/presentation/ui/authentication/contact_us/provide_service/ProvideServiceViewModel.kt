@@ -150,8 +150,13 @@ class ProvideServiceViewModel @Inject constructor(
     private suspend fun sendContactUsRequest() {
         // launchIn returns at once, so this function does not wait for the send. Every emitted
         // result overwrites response and status, so the last emission wins.
-        request.name = name.value; request.title = title.value; request.businessType = businessType.value
-        request.company = company.value; request.mobile = phone.value; request.location = location.value; request.address = address.value
+        request.name = name.value
+        request.title = title.value
+        request.businessType = businessType.value
+        request.company = company.value
+        request.mobile = phone.value
+        request.location = location.value
+        request.address = address.value
         repository.sendContactUs(request).onEach { result ->
             response.value = result
             status.value = result.status
