@@ -2,5 +2,4 @@
 package a2;
 
 public interface p_2 {
-    Object get(Object local);
 }

@@ -8,22 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 public final class HiltContextWrapper extends ContextWrapper {
-    private final Fragment fragment;
     private LayoutInflater inflater;
     private final LayoutInflater baseInflater;
 
     public HiltContextWrapper(Context base, Fragment fragment) {
         super(base);
-        this.fragment = fragment;
         this.baseInflater = null;
     }
 
     public HiltContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         super(baseInflater.getContext());
-        this.fragment = fragment;
         this.baseInflater = baseInflater;
     }
-
 
     @Override
     public Object getSystemService(String name) {

@@ -6,11 +6,6 @@ import androidx.compose.runtime.Composer
 open class w1_2(private val composer: Composer) {
     fun hide() = composer.setKeyboardVisible(false)
 
-    fun show() = composer.setKeyboardVisible(true)
-
     /** hide. */
     fun a() = hide()
-
-    /** show. */
-    fun b() = show()
 }

@@ -4,9 +4,6 @@ package params;
 import java.util.List;
 
 public final class SessionConfig {
-    public final List<?> outputs;
-
     public SessionConfig(List<?> outputs) {
-        this.outputs = outputs;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for androidx.activity (activity-ktx): `by viewModels()`, the activity's default factory unless one is given.
+// Stand-in for androidx.activity (activity-ktx): `by viewModels()` with the activity's default factory.
 package androidx.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-inline fun <reified VM : ViewModel> ComponentActivity.viewModels(
-    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
-): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
-    val factory = factoryProducer?.invoke() ?: defaultViewModelProviderFactory
-    ViewModelProvider(viewModelStore, factory, defaultSavedStateHandle).get(VM::class.java)
+inline fun <reified VM : ViewModel> ComponentActivity.viewModels(): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
+    ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultSavedStateHandle).get(VM::class.java)
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 private val scopes = WeakHashMap<Lifecycle, CoroutineScope>()
 
-private class LifecycleCoroutineScope(val lifecycle: Lifecycle) : CoroutineScope, LifecycleEventObserver {
+private class LifecycleCoroutineScope(private val lifecycle: Lifecycle) : CoroutineScope, LifecycleEventObserver {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

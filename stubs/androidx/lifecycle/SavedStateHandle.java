@@ -21,10 +21,6 @@ public final class SavedStateHandle {
         return handle;
     }
 
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(String key) {
         return (T) values.get(key);

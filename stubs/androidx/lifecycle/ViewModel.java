@@ -8,15 +8,11 @@ public abstract class ViewModel {
     private final Map<String, AutoCloseable> keyed = new HashMap<>();
     private volatile boolean cleared;
 
-    protected void onCleared() {
-    }
-
     public final void clear() {
         cleared = true;
         synchronized (keyed) {
             for (AutoCloseable c : keyed.values()) closeQuietly(c);
         }
-        onCleared();
     }
 
     public void addCloseable(String key, AutoCloseable closeable) {

@@ -45,10 +45,7 @@ public class ViewModelProvider {
     }
 
     public <T extends ViewModel> T get(Class<T> modelClass) {
-        return get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName(), modelClass);
-    }
-
-    public <T extends ViewModel> T get(String key, Class<T> modelClass) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName();
         ViewModel existing = store.get(key);
         if (modelClass.isInstance(existing)) return modelClass.cast(existing);
         T vm = factory.create(modelClass, handle != null ? handle : new SavedStateHandle());

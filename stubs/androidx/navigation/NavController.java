@@ -57,11 +57,6 @@ public class NavController {
         push(start, startArguments);
     }
 
-    public NavGraph getGraph() {
-        if (graph == null) throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-        return graph;
-    }
-
     public NavDestination getCurrentDestination() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).destination;
     }
@@ -70,26 +65,16 @@ public class NavController {
         return getCurrentDestination();
     }
 
+    /** resId is a destination id of the graph. */
     public void navigate(int resId) {
-        navigate(resId, null);
-    }
-
-    /** resId is an action of the current destination (or its graphs) or a destination id. */
-    public void navigate(int resId, Bundle args) {
         NavDestination current = getCurrentDestination();
         if (current == null) throw new IllegalStateException("no current navigation node");
-        int destId = current.actionDestination(resId);
-        if (destId == 0) destId = resId;
-        NavDestination dest = graph.findNode(destId);
+        NavDestination dest = graph.findNode(resId);
         if (dest == null) {
             String name = context.getResources().getResourceName(resId);
-            throw new IllegalArgumentException("Navigation action/destination " + name + " cannot be found from the current destination " + current);
+            throw new IllegalArgumentException("Navigation destination " + name + " cannot be found from the current destination " + current);
         }
-        push(dest, args);
-    }
-
-    public void navigate(NavDirections directions) {
-        navigate(directions.getActionId(), directions.toBundle());
+        push(dest, null);
     }
 
     public boolean popBackStack() {
@@ -123,10 +108,6 @@ public class NavController {
 
     public void b(OnDestinationChangedListener listener) {
         addOnDestinationChangedListener(listener);
-    }
-
-    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
-        listeners.remove(listener);
     }
 
     private void push(NavDestination dest, Bundle args) {

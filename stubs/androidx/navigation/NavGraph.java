@@ -8,7 +8,6 @@ public class NavGraph extends NavDestination {
     private int startDestination;
 
     public final void addDestination(NavDestination node) {
-        node.parent = this;
         nodes.put(node.r, node);
     }
 

@@ -33,8 +33,6 @@ public class NavInflater {
         for (int i = 0; i < parser.getAttributeCount(); i++) {
             String name = parser.getAttributeName(i);
             if ("id".equals(name)) dest.r = parser.getAttributeResourceValue(i, 0);
-            else if ("label".equals(name)) dest.label = text(parser, i);
-            else if ("name".equals(name)) dest.className = parser.getAttributeValue(i);
             else if ("startDestination".equals(name)) ((NavGraph) dest).setStartDestination(parser.getAttributeResourceValue(i, 0));
         }
         int depth = parser.getDepth();
@@ -45,13 +43,6 @@ public class NavInflater {
             String tag = parser.getName();
             if ("argument".equals(tag)) {
                 readArgument(parser, dest);
-            } else if ("action".equals(tag)) {
-                int id = 0, target = 0;
-                for (int i = 0; i < parser.getAttributeCount(); i++) {
-                    if ("id".equals(parser.getAttributeName(i))) id = parser.getAttributeResourceValue(i, 0);
-                    if ("destination".equals(parser.getAttributeName(i))) target = parser.getAttributeResourceValue(i, 0);
-                }
-                dest.actions.put(id, target);
             } else if (dest instanceof NavGraph) {
                 ((NavGraph) dest).addDestination(readDestination(parser));
             }
@@ -71,10 +62,5 @@ public class NavInflater {
         if ("boolean".equals(type)) dest.defaultArguments.putBoolean(name, Boolean.parseBoolean(value));
         else if ("integer".equals(type)) dest.defaultArguments.putInt(name, Integer.parseInt(value));
         else if (!"@null".equals(value)) dest.defaultArguments.putString(name, value);
-    }
-
-    private CharSequence text(XmlResourceParser parser, int i) {
-        int res = parser.getAttributeResourceValue(i, 0);
-        return res != 0 ? context.getText(res) : parser.getAttributeValue(i);
     }
 }

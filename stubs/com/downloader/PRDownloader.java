@@ -87,7 +87,7 @@ public final class PRDownloader {
                 call = CLIENT.newCall(new Request.Builder().url(url).build());
                 try (Response response = call.execute()) {
                     if (!response.isSuccessful()) {
-                        error = new Error(true, response.code(), response.message());
+                        error = new Error();
                     } else {
                         File dir = file.getParentFile();
                         if (dir != null) {
@@ -103,7 +103,7 @@ public final class PRDownloader {
                     }
                 }
             } catch (IOException | IllegalArgumentException e) {
-                error = new Error(false, 0, e.getMessage());
+                error = new Error();
             } finally {
                 RUNNING.remove(id);
                 if (wrote && (cancelled || error != null)) {

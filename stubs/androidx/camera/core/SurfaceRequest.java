@@ -14,12 +14,7 @@ public class SurfaceRequest {
     }
 
     public static final class c_2 {
-        public final int code;
-        public final Surface surface;
-
         public c_2(int code, Surface surface) {
-            this.code = code;
-            this.surface = surface;
         }
     }
 }

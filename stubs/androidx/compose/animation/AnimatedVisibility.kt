@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 
 interface AnimatedVisibilityScope
 
-class EnterTransition(val name: String) {
+class EnterTransition(private val name: String) {
     override fun toString() = name
 }
 
-class ExitTransition(val name: String) {
+class ExitTransition(private val name: String) {
     override fun toString() = name
 }
 

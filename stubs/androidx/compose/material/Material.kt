@@ -36,7 +36,7 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean 
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
     button("TextButton", onClick, modifier, enabled, content)
 
-fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
+fun OutlinedButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: RowScope.() -> Unit) =
     button("OutlinedButton", onClick, modifier, enabled, content)
 
 /** The dialog's node holds its parts; onDismissRequest is what a tap outside or back would call. */
@@ -56,7 +56,7 @@ fun AlertDialog(
     }, "onDismissRequest", onDismissRequest, "modifier", modifier)
 }
 
-fun Surface(modifier: Modifier = Modifier, color: Color = Color.Unspecified, content: () -> Unit) {
+fun Surface(modifier: Modifier, color: Color, content: () -> Unit) {
     Composer.current().container("Surface", content, "color", label(color), "modifier", modifier)
 }
 
@@ -65,7 +65,7 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Colo
 }
 
 /** Material colours: a() is the background. */
-open class Colors(val primary: Color, val background: Color, val error: Color) {
+open class Colors(primary: Color, private val background: Color, val error: Color) {
     fun a(): Color = background
 }
 

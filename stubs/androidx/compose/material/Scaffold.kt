@@ -5,19 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class SnackbarHostState {
-    /** The message shown now, if any. */
-    var currentMessage: String? = null
-        private set
-
-    fun showSnackbar(message: String) {
-        currentMessage = message
-    }
-
-    fun dismiss() {
-        currentMessage = null
-    }
-}
+class SnackbarHostState
 
 class ScaffoldState(val snackbarHostState: SnackbarHostState = SnackbarHostState())
 

@@ -4,8 +4,9 @@ package androidx.compose.material
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
+@Suppress("UNUSED_PARAMETER")
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) {
-    Composer.current().emit("SnackbarHost", "text", hostState.currentMessage, "modifier", modifier)
+    Composer.current().emit("SnackbarHost", "modifier", modifier)
 }
 
 fun FloatingActionButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: () -> Unit) {

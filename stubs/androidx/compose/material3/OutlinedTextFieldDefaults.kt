@@ -1,9 +1,9 @@
-// Stand-in for Compose Material 3: text field colours (kept as ARGB values, nothing is drawn).
+// Stand-in for Compose Material 3: text field colours (nothing is drawn).
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composer
 
-class TextFieldColors(val values: List<Long>) {
+class TextFieldColors {
     override fun toString() = "TextFieldColors"
 }
 
@@ -15,7 +15,5 @@ object OutlinedTextFieldDefaults {
         c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long,
         c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long,
         c21: Long, c22: Long, composer: Composer, changed: Int,
-    ) = TextFieldColors(
-        listOf(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22)
-    )
+    ) = TextFieldColors()
 }

@@ -253,10 +253,6 @@ public class Composer {
         return root;
     }
 
-    public ComposeUiNode currentNode() {
-        return nodes.peek();
-    }
-
     /** Starts a container node in a group keyed by its kind; end it with endNode(). */
     public ComposeUiNode startNode(String kind) {
         startGroup(kind.hashCode());
@@ -444,7 +440,7 @@ public class Composer {
     }
 
     public a2.z0_2 U() {
-        return new a2.z0_2(locals);
+        return new a2.z0_2();
     }
 
     public a2.z0_2 D() {

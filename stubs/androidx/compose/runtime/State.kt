@@ -1,16 +1,12 @@
 // Stand-in for Compose runtime: observable state holders (plain values; nothing is scheduled on writes).
 package androidx.compose.runtime
 
-import kotlin.reflect.KProperty
-
 interface State<T> {
     val value: T
 }
 
 interface MutableState<T> : State<T> {
     override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
 }
 
 interface IntState : State<Int> {
@@ -29,7 +25,7 @@ fun interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
 
-open class ParcelableSnapshotMutableState<T>(initial: T, val policy: SnapshotMutationPolicy<T>) : a2.v0_2<T> {
+open class ParcelableSnapshotMutableState<T>(initial: T, private val policy: SnapshotMutationPolicy<T>) : a2.v0_2<T> {
     override var value: T = initial
         set(v) {
             if (!policy.equivalent(field, v)) field = v
@@ -42,10 +38,4 @@ open class ParcelableSnapshotMutableIntState(initial: Int) : a2.s0_2 {
     override var intValue: Int = initial
 
     override fun toString() = "MutableIntState(value=$intValue)"
-}
-
-operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
-
-operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
-    this.value = value
 }

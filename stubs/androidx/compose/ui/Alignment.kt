@@ -6,9 +6,7 @@ interface Alignment {
     interface Vertical
 
     companion object {
-        val TopStart: Alignment = l2.b_2.a_2.e
         val Start: Horizontal = l2.b_2.a_2.m
-        val CenterHorizontally: Horizontal = l2.b_2.a_2.n
         val Top: Vertical = l2.b_2.a_2.j
     }
 }

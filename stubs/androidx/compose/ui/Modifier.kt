@@ -26,12 +26,12 @@ class CombinedModifier(override val elements: List<Modifier.Element>) : c_2 {
 }
 
 /** One named element, e.g. padding(16.0) or clickable. */
-open class ModifierElement(val name: String, val value: Any? = null) : Modifier.Element, c_2 {
+open class ModifierElement(val name: String, val value: Any?) : Modifier.Element, c_2 {
     override fun toString() = if (value == null) name else "$name($value)"
 }
 
 /** Appends a named element; the result is also the shortened Modifier type. */
-fun Modifier.element(name: String, value: Any? = null): c_2 = then(ModifierElement(name, value)) as c_2
+fun Modifier.element(name: String, value: Any?): c_2 = then(ModifierElement(name, value)) as c_2
 
 /** The first element called name in this chain, if any. */
 fun Modifier.find(name: String): ModifierElement? = elements.filterIsInstance<ModifierElement>().firstOrNull { it.name == name }

@@ -24,10 +24,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     FragmentActivity host;
     FragmentManager fragmentManager;
     int containerId;
-    String tag;
     private Bundle arguments;
     View view;
-    private LayoutInflater layoutInflater;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewLifecycleOwner viewLifecycleOwner;
     private ViewModelStore viewModelStore = new ViewModelStore();
@@ -53,39 +51,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public void onStart() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
-    public void onDestroyView() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onDetach() {
-    }
-
     /** The inflater views of this fragment are inflated with: the host's, cloned on the host. */
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         if (host == null) throw new IllegalStateException("onGetLayoutInflater() cannot be executed until the Fragment is attached to the FragmentManager.");
         return host.getLayoutInflater().cloneInContext(host);
-    }
-
-    public final LayoutInflater getLayoutInflater() {
-        if (layoutInflater == null) layoutInflater = onGetLayoutInflater(null);
-        return layoutInflater;
     }
 
     // Host and state.
@@ -112,14 +81,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     public void setArguments(Bundle args) {
         if (state > INITIALIZING) throw new IllegalStateException("Fragment already added and state has been saved");
         this.arguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
-    }
-
-    public View getView() {
-        return view;
     }
 
     public final View requireView() {
@@ -169,13 +130,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     void performCreateView(ViewGroup container) {
-        layoutInflater = onGetLayoutInflater(null);
         viewLifecycleOwner = new ViewLifecycleOwner();
-        view = onCreateView(layoutInflater, container, null);
+        view = onCreateView(onGetLayoutInflater(null), container, null);
         if (view != null) {
             viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (container != null && view.getParent() == null) container.addView(view);
-            onViewCreated(view, null);
         } else {
             viewLifecycleOwner = null;
         }
@@ -183,14 +142,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     void performStart() {
-        onStart();
         state = STARTED;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     void performResume() {
-        onResume();
         state = RESUMED;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
@@ -199,20 +156,17 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performPause() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        onPause();
         state = STARTED;
     }
 
     void performStop() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        onStop();
         state = VIEW_CREATED;
     }
 
     void performDestroyView() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        onDestroyView();
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         view = null;
         viewLifecycleOwner = null;
@@ -222,15 +176,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         viewModelStore.clear();
-        onDestroy();
         state = ATTACHED;
     }
 
     void performDetach() {
-        onDetach();
         host = null;
         fragmentManager = null;
-        layoutInflater = null;
         state = INITIALIZING;
         lifecycle = new LifecycleRegistry(this);
         viewModelStore = new ViewModelStore();

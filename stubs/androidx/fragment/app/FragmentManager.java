@@ -25,13 +25,12 @@ public abstract class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    void addFragment(Fragment fragment, int containerId, String tag) {
+    void addFragment(Fragment fragment, int containerId) {
         if (fragment.fragmentManager != null && fragment.fragmentManager != this) {
             throw new IllegalStateException("Fragment " + fragment + " is already added to another FragmentManager");
         }
         if (added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
         fragment.containerId = containerId;
-        fragment.tag = tag;
         added.add(fragment);
         moveTo(fragment, hostState);
     }

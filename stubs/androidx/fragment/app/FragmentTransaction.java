@@ -14,12 +14,12 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        ops.add(() -> manager.addFragment(fragment, containerViewId, null));
+        ops.add(() -> manager.addFragment(fragment, containerViewId));
         return this;
     }
 
     public FragmentTransaction add(Fragment fragment, String tag) {
-        ops.add(() -> manager.addFragment(fragment, 0, tag));
+        ops.add(() -> manager.addFragment(fragment, 0));
         return this;
     }
 

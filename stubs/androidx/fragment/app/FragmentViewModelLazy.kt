@@ -4,9 +4,6 @@ package androidx.fragment.app
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-inline fun <reified VM : ViewModel> Fragment.viewModels(
-    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
-): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
-    val factory = factoryProducer?.invoke() ?: defaultViewModelProviderFactory
-    ViewModelProvider(viewModelStore, factory, defaultSavedStateHandle).get(VM::class.java)
+inline fun <reified VM : ViewModel> Fragment.viewModels(): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
+    ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultSavedStateHandle).get(VM::class.java)
 }

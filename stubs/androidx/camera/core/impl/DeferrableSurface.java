@@ -1,14 +1,10 @@
-// Stand-in for CameraX's DeferrableSurface: a use-counted surface that can be closed.
+// Stand-in for CameraX's DeferrableSurface: a use-counted surface.
 package androidx.camera.core.impl;
 
 public class DeferrableSurface {
     private int useCount;
-    private boolean closed;
 
-    public synchronized void incrementUseCount() throws SurfaceClosedException {
-        if (closed) {
-            throw new SurfaceClosedException("Cannot begin use on a closed surface.");
-        }
+    public synchronized void incrementUseCount() {
         useCount++;
     }
 
@@ -23,13 +19,6 @@ public class DeferrableSurface {
         return useCount;
     }
 
-    public synchronized void close() {
-        closed = true;
-    }
-
     public static final class SurfaceClosedException extends Exception {
-        public SurfaceClosedException(String message) {
-            super(message);
-        }
     }
 }

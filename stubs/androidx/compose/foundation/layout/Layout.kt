@@ -20,9 +20,7 @@ interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = element("weight", weight)
 }
 
-interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = element("weight", weight)
-}
+interface RowScope
 
 internal object ColumnScopeInstance : ColumnScope
 
@@ -48,18 +46,12 @@ fun Spacer(modifier: Modifier) {
     Composer.current().emit("Spacer", "modifier", modifier)
 }
 
-class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
-    constructor(all: Dp) : this(all, all, all, all)
-
-    override fun toString() = "PaddingValues($start, $top, $end, $bottom)"
-}
+class PaddingValues
 
 fun Modifier.padding(all: Dp): Modifier = element("padding", all.value)
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     element("padding", "${start.value}, ${top.value}, ${end.value}, ${bottom.value}")
-
-fun Modifier.padding(values: PaddingValues): Modifier = element("padding", values)
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element("fillMaxWidth", fraction)
 

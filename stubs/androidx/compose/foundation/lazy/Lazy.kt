@@ -40,4 +40,4 @@ fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.() -> Unit
     composer.container(kind, { LazyListContent(composer).apply(content).composeItems() }, "modifier", modifier)
 }
 
-fun LazyColumn(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) = lazyList("LazyColumn", modifier, content)
+fun LazyColumn(modifier: Modifier, content: LazyListScope.() -> Unit) = lazyList("LazyColumn", modifier, content)

@@ -6,13 +6,13 @@ import androidx.compose.ui.text.input.KeyboardType
 
 interface KeyboardActionScope
 
-open class KeyboardOptions(val keyboardType: Int = KeyboardType.Text, val imeAction: Int = ImeAction.Default) {
+open class KeyboardOptions(private val keyboardType: Int = KeyboardType.Text, val imeAction: Int = ImeAction.Default) {
     override fun toString() = "KeyboardOptions(type=$keyboardType, ime=$imeAction)"
 }
 
 open class KeyboardActions(
-    val onDone: (KeyboardActionScope.() -> Unit)? = null,
-    val onNext: (KeyboardActionScope.() -> Unit)? = null,
+    private val onDone: (KeyboardActionScope.() -> Unit)? = null,
+    private val onNext: (KeyboardActionScope.() -> Unit)? = null,
 ) {
     /** Runs the callback for imeAction; false when there is none (the default behaviour applies). */
     fun run(imeAction: Int): Boolean {

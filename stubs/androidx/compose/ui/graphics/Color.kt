@@ -16,4 +16,4 @@ fun Color(argb: Int): Color = Color(argb.toLong() and 0xFFFFFFFFL)
 
 open class Brush
 
-class SolidColor(val value: Color) : Brush()
+class SolidColor(value: Color) : Brush()

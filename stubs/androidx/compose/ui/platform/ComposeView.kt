@@ -2,13 +2,11 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
-import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 
-open class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr) {
+open class ComposeView(context: Context) : FrameLayout(context) {
 
     /** The composer holding this view's slots and recorded tree. */
     val composer = b_2().apply { provide(LocalContext, context) }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' FieldDescriptor: a field name with annotation properties.
+// Stand-in for Firebase encoders' FieldDescriptor: a field's annotation properties.
 package com.google.firebase.encoders;
 
 import java.lang.annotation.Annotation;
@@ -6,20 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FieldDescriptor {
-    private final String name;
     private final Map<Class<?>, Annotation> properties;
 
-    private FieldDescriptor(String name, Map<Class<?>, Annotation> properties) {
-        this.name = name;
+    private FieldDescriptor(Map<Class<?>, Annotation> properties) {
         this.properties = properties;
     }
 
     public static Builder builder(String name) {
-        return new Builder(name);
-    }
-
-    public String getName() {
-        return name;
+        return new Builder();
     }
 
     public <T extends Annotation> T getProperty(Class<T> type) {
@@ -27,12 +21,7 @@ public final class FieldDescriptor {
     }
 
     public static final class Builder {
-        private final String name;
         private final Map<Class<?>, Annotation> properties = new HashMap<>();
-
-        Builder(String name) {
-            this.name = name;
-        }
 
         public Builder withProperty(Annotation property) {
             properties.put(property.annotationType(), property);
@@ -40,7 +29,7 @@ public final class FieldDescriptor {
         }
 
         public FieldDescriptor build() {
-            return new FieldDescriptor(name, new HashMap<>(properties));
+            return new FieldDescriptor(new HashMap<>(properties));
         }
     }
 }

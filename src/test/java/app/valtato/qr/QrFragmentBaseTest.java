@@ -44,7 +44,7 @@ public class QrFragmentBaseTest {
         assertSame(App.get(activity), fragment.viewModelFactory);
         assertTrue(fragment.getContext() instanceof HiltContextWrapper);
         assertSame(activity, HiltUtils.findActivity(fragment.getContext()));
-        assertTrue(fragment.getLayoutInflater().getContext() instanceof HiltContextWrapper);
+        assertTrue(fragment.requireView().getContext() instanceof HiltContextWrapper);
 
         QrCardView card = (QrCardView) fragment.requireView();
         assertSame(fragment.getViewModel(), card.getViewModel());

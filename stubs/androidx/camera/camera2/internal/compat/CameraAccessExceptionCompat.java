@@ -2,7 +2,4 @@
 package androidx.camera.camera2.internal.compat;
 
 public class CameraAccessExceptionCompat extends Exception {
-    public CameraAccessExceptionCompat(String message) {
-        super(message);
-    }
 }

@@ -1,35 +1,27 @@
-// Stand-in for Compose UI: vector images keep their size and path data (nothing is drawn).
+// Stand-in for Compose UI: vector images keep their name and path data (nothing is drawn).
 package androidx.compose.ui.graphics.vector
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 
-class ImageVector internal constructor(
-    val name: String,
-    val defaultWidth: Dp,
-    val defaultHeight: Dp,
-    val viewportWidth: Float,
-    val viewportHeight: Float,
-    val autoMirror: Boolean,
-    val paths: List<VectorPath>,
-) {
+class ImageVector internal constructor(val name: String, val autoMirror: Boolean, val paths: List<VectorPath>) {
     override fun toString() = "ImageVector($name)"
 
     class Builder(
-        val name: String = "",
-        val defaultWidth: Dp,
-        val defaultHeight: Dp,
-        val viewportWidth: Float,
-        val viewportHeight: Float,
-        val autoMirror: Boolean = false,
+        private val name: String = "",
+        defaultWidth: Dp,
+        defaultHeight: Dp,
+        viewportWidth: Float,
+        viewportHeight: Float,
+        private val autoMirror: Boolean = false,
     ) {
         internal val paths = ArrayList<VectorPath>()
 
-        fun build() = ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, autoMirror, paths.toList())
+        fun build() = ImageVector(name, autoMirror, paths.toList())
     }
 }
 
-class VectorPath(val fill: Brush?, val pathData: String)
+class VectorPath(val pathData: String)
 
 /** Records SVG-like path commands. */
 class PathBuilder {
@@ -45,15 +37,14 @@ class PathBuilder {
     fun lineTo(x: Float, y: Float) = add('L', x, y)
     fun lineToRelative(dx: Float, dy: Float) = add('l', dx, dy)
     fun horizontalLineTo(x: Float) = add('H', x)
-    fun horizontalLineToRelative(dx: Float) = add('h', dx)
-    fun verticalLineTo(y: Float) = add('V', y)
     fun verticalLineToRelative(dy: Float) = add('v', dy)
     fun close() = add('Z')
 
     override fun toString() = data.toString()
 }
 
-fun ImageVector.Builder.path(fill: Brush? = null, pathBuilder: PathBuilder.() -> Unit): ImageVector.Builder {
-    paths += VectorPath(fill, PathBuilder().apply(pathBuilder).toString())
+@Suppress("UNUSED_PARAMETER")
+fun ImageVector.Builder.path(fill: Brush?, pathBuilder: PathBuilder.() -> Unit): ImageVector.Builder {
+    paths += VectorPath(PathBuilder().apply(pathBuilder).toString())
     return this
 }

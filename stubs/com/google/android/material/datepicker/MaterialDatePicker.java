@@ -15,13 +15,11 @@ import java.util.TimeZone;
 
 public class MaterialDatePicker<S> extends Fragment {
     private final List<MaterialPickerOnPositiveButtonClickListener<? super S>> positiveListeners = new ArrayList<>();
-    private CharSequence title;
     private S selection;
     private CalendarConstraints constraints;
     private FragmentManager manager;
 
     public static final class Builder<S> {
-        private CharSequence title;
         private S selection;
         private CalendarConstraints constraints;
 
@@ -30,11 +28,6 @@ public class MaterialDatePicker<S> extends Fragment {
 
         public static Builder<Long> datePicker() {
             return new Builder<>();
-        }
-
-        public Builder<S> setTitleText(CharSequence text) {
-            title = text;
-            return this;
         }
 
         public Builder<S> setSelection(S value) {
@@ -49,7 +42,6 @@ public class MaterialDatePicker<S> extends Fragment {
 
         public MaterialDatePicker<S> build() {
             MaterialDatePicker<S> picker = new MaterialDatePicker<>();
-            picker.title = title;
             picker.selection = selection;
             picker.constraints = constraints;
             return picker;
@@ -58,10 +50,6 @@ public class MaterialDatePicker<S> extends Fragment {
 
     public boolean addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener<? super S> listener) {
         return positiveListeners.add(listener);
-    }
-
-    public final S getSelection() {
-        return selection;
     }
 
     public void show(FragmentManager manager, String tag) {
@@ -81,7 +69,6 @@ public class MaterialDatePicker<S> extends Fragment {
             picked.clear();
             picked.set(year, month, dayOfMonth);
             @SuppressWarnings("unchecked") S value = (S) Long.valueOf(picked.getTimeInMillis());
-            selection = value;
             for (MaterialPickerOnPositiveButtonClickListener<? super S> l : new ArrayList<>(positiveListeners)) {
                 l.onPositiveButtonClick(value);
             }
@@ -90,7 +77,6 @@ public class MaterialDatePicker<S> extends Fragment {
             dialog.getDatePicker().setMinDate(constraints.start);
             dialog.getDatePicker().setMaxDate(constraints.end);
         }
-        dialog.setTitle(title);
         dialog.setOnDismissListener(d -> manager.beginTransaction().remove(this).commitNow());
         dialog.show();
     }
