@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle: a view model that keeps closeables and is cleared once by its store.
+// Stand-in for androidx.lifecycle: a view model that keeps closeables and is cleared once by its store, then told by onCleared.
 package androidx.lifecycle;
 
 import java.util.HashMap;
@@ -13,6 +13,10 @@ public abstract class ViewModel {
         synchronized (keyed) {
             for (AutoCloseable c : keyed.values()) closeQuietly(c);
         }
+        onCleared();
+    }
+
+    protected void onCleared() {
     }
 
     public void addCloseable(String key, AutoCloseable closeable) {

@@ -1,9 +1,12 @@
-// Stand-in for androidx.navigation: keeps the back stack of a graph's destinations and tells listeners of each change.
+// Stand-in for androidx.navigation: keeps the back stack of a graph's destinations, tells listeners of each change and pops on back.
 // Short names: b = addOnDestinationChangedListener, h = getCurrentDestination, q = navigateUp.
 package androidx.navigation;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +31,20 @@ public class NavController {
     private NavGraph graph;
     private final List<Entry> backStack = new ArrayList<>();
     private final List<OnDestinationChangedListener> listeners = new CopyOnWriteArrayList<>();
+    /** Enabled while a destination above the start one is on the back stack. */
+    private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            popBackStack();
+        }
+    };
 
     public NavController(Context context) {
         this.context = context;
+    }
+
+    public void setOnBackPressedDispatcher(OnBackPressedDispatcher dispatcher) {
+        dispatcher.addCallback(backCallback);
     }
 
     public NavInflater getNavInflater() {
@@ -118,6 +132,7 @@ public class NavController {
     }
 
     private void dispatchChanged() {
+        backCallback.setEnabled(backStack.size() > 1);
         if (backStack.isEmpty()) return;
         Entry top = backStack.get(backStack.size() - 1);
         for (OnDestinationChangedListener l : listeners) l.onDestinationChanged(this, top.destination, top.arguments);

@@ -1,9 +1,10 @@
-// Stand-in for androidx.navigation: finds the NavController of a nav host view, creating it (with the view's graph) on first use.
+// Stand-in for androidx.navigation: finds the NavController of a nav host view, creating it (with the view's graph and the activity's back dispatcher) on first use.
 package androidx.navigation;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.fragment.app.FragmentContainerView;
 
 import java.util.WeakHashMap;
@@ -42,6 +43,9 @@ public final class Navigation {
                 if (c == null && v instanceof FragmentContainerView && ((FragmentContainerView) v).isNavHost()) {
                     FragmentContainerView host = (FragmentContainerView) v;
                     c = new NavController(host.getContext());
+                    if (host.getContext() instanceof OnBackPressedDispatcherOwner) {
+                        c.setOnBackPressedDispatcher(((OnBackPressedDispatcherOwner) host.getContext()).getOnBackPressedDispatcher());
+                    }
                     if (host.getNavGraphId() != 0) c.setGraph(host.getNavGraphId());
                     controllers.put(host, c);
                 }

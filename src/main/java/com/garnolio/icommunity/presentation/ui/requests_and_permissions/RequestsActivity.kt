@@ -96,9 +96,10 @@ class RequestsActivity : BaseActivity(), NavController.OnDestinationChangedListe
     override fun onSupportNavigateUp(): Boolean {
         val extras = intent.extras
         // This mirrors the start-destination choice in onCreate. When opened from a notification,
-        // up is routed to back handling first; navigateUp below still runs afterwards.
+        // up is handled as back alone, so it leaves one screen.
         if (extras?.getBoolean("is_form_notification") == true) {
             onBackPressedDispatcher.onBackPressed()
+            return true
         } else {
             val currentDestId = navController!!.currentDestination?.id
             // Only at the list's start destination does up go to back handling.

@@ -89,14 +89,14 @@ class RequestsViewModel @Inject constructor(
     private var mediaPlayer: MediaPlayer? = null
 
     // delivery details...
-    val preferredDate: MutableState<String> = mutableStateOf("")
+    val preferredDate: MutableState<String> = mutableStateOf(resourceProvider.getString(R.string.services_delivery_details_preferred_date))
     /**
      * Also used as an index into scheduleDates, not only into timeSlots.
      */
     val timeSlotIndex: MutableState<Int> = mutableStateOf(0)
     val isTimePickerOpen: MutableState<Boolean> = mutableStateOf(false)
     val isDatePickerOpen: MutableState<Boolean> = mutableStateOf(false)
-    val preferredTime: MutableState<String> = mutableStateOf("")
+    val preferredTime: MutableState<String> = mutableStateOf(resourceProvider.getString(R.string.services_delivery_details_preferred_time))
     val scheduleIndex: MutableState<Int> = mutableStateOf(0)
     val preferredDateError: MutableState<Pair<Boolean, String>> = mutableStateOf(Pair(false, ""))
     val preferredTimeError: MutableState<Pair<Boolean, String>> = mutableStateOf(Pair(false, ""))
@@ -252,9 +252,11 @@ class RequestsViewModel @Inject constructor(
     /**
      * Only configures the recorder; prepare and start are not called here. MediaRecorder requires
      * this order: audio source, then output format, then encoder and output file. The Context
-     * constructor is used from API 31, where the no-argument one is deprecated.
+     * constructor is used from API 31, where the no-argument one is deprecated. A recorder from an
+     * earlier recording is released first.
      */
     fun startRecording() {
+        recorder?.release()
         val newRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             MediaRecorder(context)
         } else {
@@ -435,8 +437,8 @@ class RequestsViewModel @Inject constructor(
 
     /**
      * While playing, the player is stopped and released but the mediaPlayer reference is kept.
-     * Otherwise the recorder is stopped. Any exception, such as a null or unstarted recorder, is
-     * swallowed and skips the resets below, including removing progressRunnable.
+     * Otherwise the recorder is stopped and released. Any exception, such as a null or unstarted
+     * recorder, is swallowed and skips the resets below, including removing progressRunnable.
      */
     fun stopAudio() {
         try {
@@ -445,7 +447,7 @@ class RequestsViewModel @Inject constructor(
             if (isPlayingAudio.value) {
                 mediaPlayer!!.stop()
                 mediaPlayer!!.release()
-            } else  recorder!!.stop()
+            } else  recorder!!.apply { stop(); release() }
             playbackProgress.value = 0f
             // When isResetOnStop is false, the last shown time stays visible after stopping.
             if (isResetOnStop.value) playbackTimeText.value = formatPlaybackTime(0)
@@ -453,6 +455,10 @@ class RequestsViewModel @Inject constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onCleared() {
+        recorder?.release()
     }
 
     fun validateEmail() {

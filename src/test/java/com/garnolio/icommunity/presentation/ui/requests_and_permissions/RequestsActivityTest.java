@@ -75,6 +75,13 @@ public class RequestsActivityTest {
         assertEquals("req-7", args[0].getString("item_id"));
         assertTrue(args[0].getBoolean("is_form_notification"));
 
+        // Up acts as back: one screen a time, and at the details it closes the activity.
+        nav.navigate(R.id.navigation_textPreview);
+        nav.navigate(R.id.navigation_imagePreview);
+        assertTrue(a.onSupportNavigateUp());
+        assertEquals(R.id.navigation_textPreview, nav.getCurrentDestination().getId());
+        a.onSupportNavigateUp();
+        assertFalse(a.isFinishing());
         a.onSupportNavigateUp();
         assertTrue(a.isFinishing());
     }

@@ -109,6 +109,18 @@ public class RequestsViewModelTest {
     }
 
     @Test
+    public void scheduleWithoutDatesNeedsAPickedPreferredDate() {
+        RequestsViewModel vm = viewModel();
+        contact(vm);
+        vm.setSelectedService(service("svc-4", "schedule", null, null));
+        vm.submitRequest();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vm.getPreferredDateError().getValue().getFirst());
+        assertTrue(vm.getPreferredTimeError().getValue().getFirst());
+        assertTrue(server.received("requests").isEmpty());
+    }
+
+    @Test
     public void validationBlocksSendingUntilFieldsAreValid() throws Exception {
         FlavorParams.APP_ID = ApplicationID.Brisavan.getAppID();
         RequestsViewModel vm = viewModel();
@@ -216,6 +228,6 @@ public class RequestsViewModelTest {
         vm.stopAudio();
         assertEquals(0f, vm.getPlaybackProgress().getValue(), 0f);
         assertEquals("0.00", vm.getPlaybackTimeText().getValue());
-        assertEquals(ShadowMediaRecorder.STATE_INITIAL, recorder.getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
     }
 }

@@ -77,6 +77,7 @@ class PdfPreviewActivity: AppCompatActivity(), OverlayListener {
                     }
 
                     override fun onError(error: Error?) {
+                        Toast.makeText(this@PdfPreviewActivity, R.string.download_failed, Toast.LENGTH_LONG).show()
                     }
                 })
         }

@@ -18,6 +18,7 @@ import com.garnolio.icommunity.utils.Status
 import com.garnolio.marakez.R
 import event.ReservationEvent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,6 +54,7 @@ class ReservationHomeViewModel @Inject constructor(
     val categoryList = mutableStateListOf<CategoryData>()
     val scheduleList = mutableStateListOf<ScheduleDetailsItem>()
     val errorEvent = SingleLiveEvent<String>()
+    private var scheduleJob: Job? = null
 
     fun onTriggerEvent(event: ReservationEvent) {
         // Each handler attaches its flow with launchIn, so this coroutine ends once the flow is
@@ -144,9 +146,11 @@ class ReservationHomeViewModel @Inject constructor(
             status.value = it.status
             when (it.status) {
                 Status.SUCCESS -> {
-                    // Appends without clearing, so every Categories event adds its results after
-                    // those already in the list.
-                    it.data?.data?.let { it1 -> categoryList.addAll(it1) }
+                    // Replaces the list, so a repeated Categories event shows each category once.
+                    it.data?.data?.let { it1 ->
+                        categoryList.clear()
+                        categoryList.addAll(it1)
+                    }
                 }
 
                 Status.ERROR -> {
@@ -163,10 +167,11 @@ class ReservationHomeViewModel @Inject constructor(
     }
 
     private suspend fun reservationHistory() {
-        // Scheduled and History share scheduleList, so it is emptied first to keep one tab's rows
-        // out of the other.
+        // Scheduled and History share scheduleList, so the pending request is cancelled and the
+        // list emptied first to keep one tab's rows out of the other.
+        scheduleJob?.cancel()
         scheduleList.clear()
-        repository.getReservationHistory().onEach {
+        scheduleJob = repository.getReservationHistory().onEach {
             status.value = it.status
             when (it.status) {
                 Status.SUCCESS -> {
@@ -187,8 +192,9 @@ class ReservationHomeViewModel @Inject constructor(
     }
 
     private suspend fun reservationScheduled() {
+        scheduleJob?.cancel()
         scheduleList.clear()
-        repository.getReservationScheduled().onEach {
+        scheduleJob = repository.getReservationScheduled().onEach {
             status.value = it.status
             when (it.status) {
                 Status.SUCCESS -> {

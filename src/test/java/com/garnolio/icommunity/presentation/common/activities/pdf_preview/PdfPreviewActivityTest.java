@@ -2,6 +2,7 @@ package com.garnolio.icommunity.presentation.common.activities.pdf_preview;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class PdfPreviewActivityTest {
     }
 
     @Test
-    public void withoutAFileNameSavesAsRequestsOnMountedStorageAndAFailedDownloadShowsNothing() throws Exception {
+    public void withoutAFileNameSavesAsRequestsOnMountedStorageAndAFailedDownloadSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server.seed("fail:/files/missing.pdf", "gone");
         PdfPreviewActivity activity = launch(baseUrl + "files/statement.pdf", null).get();
@@ -84,10 +85,8 @@ public class PdfPreviewActivityTest {
         viewModel.getDownloadUrl().setValue(baseUrl + "files/missing.pdf");
         Thread.sleep(200);
         viewModel.getDownloadUrl().setValue(baseUrl + "files/statement.pdf");
-        awaitToasts(1);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ShadowToast.shownToastCount());
+        awaitToasts(2);
+        assertTrue(ShadowToast.showedToast("Download failed"));
 
         File saved = new File(activity.getExternalFilesDirs(null)[0], "Requests");
         assertEquals(saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());

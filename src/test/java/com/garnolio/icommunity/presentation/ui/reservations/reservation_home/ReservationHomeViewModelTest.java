@@ -2,6 +2,9 @@ package com.garnolio.icommunity.presentation.ui.reservations.reservation_home;
 
 import static com.garnolio.icommunity.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import backend.BackendServer;
 import com.garnolio.icommunity.domain.common.PropertyItem;
@@ -44,7 +47,7 @@ public class ReservationHomeViewModelTest {
     }
 
     @Test
-    public void loadsUnitAndAppendsCategoriesAndReplacesBookings() throws Exception {
+    public void loadsUnitAndReplacesCategoriesAndBookings() throws Exception {
         server.seed("categories", List.of(Map.of("id", "k1")));
         server.seed("scheduled", List.of(Map.of("id", "s1"), Map.of("id", "s2")));
         server.seed("history", List.of(Map.of("id", "h1")));
@@ -52,10 +55,20 @@ public class ReservationHomeViewModelTest {
         assertEquals("u1", vm.getUnitDetails().getValue().getId());
         trigger(ReservationEvent.Categories.INSTANCE);
         trigger(ReservationEvent.Categories.INSTANCE);
-        assertEquals(2, vm.getCategoryList().size());
+        assertEquals(1, vm.getCategoryList().size());
         trigger(ReservationEvent.Scheduled.INSTANCE);
         assertEquals(2, vm.getScheduleList().size());
         trigger(ReservationEvent.History.INSTANCE);
+        assertEquals(1, vm.getScheduleList().size());
+
+        // Switching tabs while the other tab's request is pending keeps only the last tab's rows.
+        vm.onTriggerEvent(ReservationEvent.Scheduled.INSTANCE);
+        trigger(ReservationEvent.History.INSTANCE);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("h1", vm.getScheduleList().get(0).getId());
         assertEquals(1, vm.getScheduleList().size());
     }
 

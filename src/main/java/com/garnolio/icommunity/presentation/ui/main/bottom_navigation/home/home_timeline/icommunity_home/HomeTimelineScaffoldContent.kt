@@ -80,13 +80,14 @@ internal class HomeTimelineScaffoldContent(
             )
 
             // The callback is bound to viewLifecycleOwner, so it is removed when the fragment's
-            // view is destroyed. A new callback is added each time this body runs.
-            val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
-            val viewLifecycleOwner = fragment.viewLifecycleOwner
-            onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                MultiFabBackPressedCallback(fragment, multiFabState)
-            )
+            // view is destroyed. It is kept in a slot, so only the first pass adds it.
+            if (composer.h() == Composer.Companion.a) {
+                val callback = MultiFabBackPressedCallback(fragment, multiFabState)
+                composer.G(callback)
+                val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+            }
         } else composer.A()
     }
 }
