@@ -8,7 +8,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeUiNode {
     public String kind;
@@ -22,21 +25,21 @@ public class ComposeUiNode {
 
     public static final class Companion {
         /** Node factory. */
-        public static final om.a_2<ComposeUiNode> b = () -> new ComposeUiNode("Layout");
+        public static final Function0<ComposeUiNode> b = () -> new ComposeUiNode("Layout");
         /** Sets the modifier. */
-        public static final om.p_2<ComposeUiNode, androidx.compose.ui.c_2, cm.f_2> d = (node, modifier) -> {
+        public static final Function2<ComposeUiNode, androidx.compose.ui.c_2, Unit> d = (node, modifier) -> {
             node.put("modifier", modifier);
-            return cm.f_2.a;
+            return Unit.INSTANCE;
         };
         /** Sets the composition locals. */
-        public static final om.p_2<ComposeUiNode, a2.p_2, cm.f_2> f = (node, locals) -> cm.f_2.a;
+        public static final Function2<ComposeUiNode, a2.p_2, Unit> f = (node, locals) -> Unit.INSTANCE;
         /** Sets the measure policy, which names the layout (Column, Row, Box). */
-        public static final om.p_2<ComposeUiNode, h3.q_2, cm.f_2> g = (node, policy) -> {
+        public static final Function2<ComposeUiNode, h3.q_2, Unit> g = (node, policy) -> {
             node.kind = policy.toString();
-            return cm.f_2.a;
+            return Unit.INSTANCE;
         };
         /** Sets the key hash. */
-        public static final om.p_2<ComposeUiNode, Integer, cm.f_2> i = (node, hash) -> cm.f_2.a;
+        public static final Function2<ComposeUiNode, Integer, Unit> i = (node, hash) -> Unit.INSTANCE;
 
         private Companion() {
         }

@@ -31,8 +31,11 @@ import k3.w1_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import q2.f_2;
 
@@ -45,22 +48,22 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
     private final c2_2 districtsList;
     private final s0_2 selectedDistrictIndex;
     private final v0_2 districtTextStateError;
-    private final om.p_2 getCommunities;
-    private final om.a_2 onValidateDistrict;
+    private final Function2 getCommunities;
+    private final Function0 onValidateDistrict;
     private final c2_2 communitiesList;
     private final s0_2 selectedCommunityIndex;
     private final v0_2 communityTextStateError;
-    private final om.a_2 onValidateCommunity;
+    private final Function0 onValidateCommunity;
     private final v0_2 unitTextState;
     private final v0_2 unitTextStateError;
-    private final om.a_2 onValidateUnitNumber;
+    private final Function0 onValidateUnitNumber;
     private final f_2 focusManager;
     private final w1_2 keyboardController;
 
     AddCommunityDorraViewKt$AddCommunityView$1$1(rd.b_2 theme, c2_2 districtsList, s0_2 selectedDistrictIndex,
-            v0_2 districtTextStateError, om.p_2 getCommunities, om.a_2 onValidateDistrict, c2_2 communitiesList,
-            s0_2 selectedCommunityIndex, v0_2 communityTextStateError, om.a_2 onValidateCommunity, v0_2 unitTextState,
-            v0_2 unitTextStateError, om.a_2 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
+            v0_2 districtTextStateError, Function2 getCommunities, Function0 onValidateDistrict, c2_2 communitiesList,
+            s0_2 selectedCommunityIndex, v0_2 communityTextStateError, Function0 onValidateCommunity, v0_2 unitTextState,
+            v0_2 unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
         this.theme = theme;
         this.districtsList = districtsList;
         this.selectedDistrictIndex = selectedDistrictIndex;
@@ -111,7 +114,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
         }
         Updater.b(composer, measurePolicy, ComposeUiNode.Companion.g);
         Updater.b(composer, locals, ComposeUiNode.Companion.f);
-        if (composer.o() || !pm.h_2.a(composer.h(), keyHash)) {
+        if (composer.o() || !Intrinsics.areEqual(composer.h(), keyHash)) {
             v_2.i(keyHash, composer, keyHash, ComposeUiNode.Companion.i);
         }
         Updater.b(composer, materialized, ComposeUiNode.Companion.d);
@@ -125,7 +128,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
         }
         AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(n_2.f(modifier), false, c1.b_2.V(R.string.register_district, composer), null, districtNames,
                 selectedDistrictIndex.b(), isError(districtTextStateError), false, false, null,
-                (om.p_2<Integer, String, Unit>) (index, name) -> {
+                (Function2<Integer, String, Unit>) (index, name) -> {
                     getCommunities.invoke(index, name);
                     selectedDistrictIndex.h(index);
                     onValidateDistrict.invoke();
@@ -143,7 +146,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
         }
         AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(a2.f_2.b(modifier, space, composer, modifier), false, c1.b_2.V(R.string.register_community, composer), null,
                 communityNames, selectedCommunityIndex.b(), isError(communityTextStateError), false, false, null,
-                (om.p_2<Integer, String, Unit>) (index, name) -> {
+                (Function2<Integer, String, Unit>) (index, name) -> {
                     selectedCommunityIndex.h(index);
                     onValidateCommunity.invoke();
                     return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import a2.v0_2;
 import androidx.compose.runtime.a_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of AddCommunityView: calls it again with the same arguments, marking the call as restarted. */
@@ -22,16 +23,16 @@ final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<a_2,
     private final v0_2 communityTextStateError;
     private final c2_2 districtsList;
     private final c2_2 communitiesList;
-    private final om.a_2 onValidateDistrict;
-    private final om.a_2 onValidateCommunity;
-    private final om.a_2 onValidateUnitNumber;
-    private final om.a_2 onProceed;
-    private final om.p_2 getCommunities;
+    private final Function0 onValidateDistrict;
+    private final Function0 onValidateCommunity;
+    private final Function0 onValidateUnitNumber;
+    private final Function0 onProceed;
+    private final Function2 getCommunities;
 
     AddCommunityDorraViewKt$AddCommunityView$2(int $changed, int $changed1, s0_2 selectedDistrictIndex, s0_2 selectedCommunityIndex,
             v0_2 registrationInfo, v0_2 unitTextState, v0_2 unitTextStateError, v0_2 districtTextStateError,
-            v0_2 communityTextStateError, c2_2 districtsList, c2_2 communitiesList, om.a_2 onValidateDistrict,
-            om.a_2 onValidateCommunity, om.a_2 onValidateUnitNumber, om.a_2 onProceed, om.p_2 getCommunities) {
+            v0_2 communityTextStateError, c2_2 districtsList, c2_2 communitiesList, Function0 onValidateDistrict,
+            Function0 onValidateCommunity, Function0 onValidateUnitNumber, Function0 onProceed, Function2 getCommunities) {
         this.$changed = $changed;
         this.$changed1 = $changed1;
         this.selectedDistrictIndex = selectedDistrictIndex;

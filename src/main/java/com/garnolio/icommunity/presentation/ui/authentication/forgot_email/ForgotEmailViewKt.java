@@ -32,11 +32,12 @@ import h3.q_2;
 
 import k3.w1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import l2.d_2;
-
-import om.p_2;
-
-import pm.h_2;
 
 import q2.f_2;
 
@@ -72,11 +73,11 @@ public final class ForgotEmailViewKt {
     v0_2 communityTextStateError,
     c2_2 districtsList,
     c2_2 communitiesList,
-    om.a_2 onValidateDistrict,
-    om.a_2 onValidateCommunity,
-    om.a_2 validatePhone,
-    om.a_2 onProceed,
-    p_2 getCommunities) {
+    Function0 onValidateDistrict,
+    Function0 onValidateCommunity,
+    Function0 validatePhone,
+    Function0 onProceed,
+    Function2 getCommunities) {
         androidx.compose.runtime.b_2 composerImpl = composer.r(1474045313);
         // Compose change tracking: record which parameters differ from the previous composition
         int changedSlot0 = 4;
@@ -163,7 +164,7 @@ public final class ForgotEmailViewKt {
             int columnKeyHash = composerImpl.P;
             z0_2 columnLocals = composerImpl.U();
             androidx.compose.ui.c_2 columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
-            om.a_2<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             a2.d_2 applier = composerImpl.a;
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
@@ -175,15 +176,15 @@ public final class ForgotEmailViewKt {
             } else {
                 composerImpl.E();
             }
-            p_2<ComposeUiNode, q_2, cm.f_2> setMeasurePolicy = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            p_2<ComposeUiNode, a2.p_2, cm.f_2> setLocals = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, a2.p_2, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);
-            p_2<ComposeUiNode, Integer, cm.f_2> setKeyHash = ComposeUiNode.Companion.i;
-            if (composerImpl.O || !h_2.a(composerImpl.h(), columnKeyHash)) {
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.i;
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), columnKeyHash)) {
                 v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            p_2<ComposeUiNode, androidx.compose.ui.c_2, cm.f_2> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, androidx.compose.ui.c_2, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.b(composerImpl, columnMaterialized, setModifier);
             androidx.compose.ui.c_2 listModifier = n_2.d(modifierCompanion);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -220,7 +221,7 @@ public final class ForgotEmailViewKt {
             }
             Updater.b(composerImpl, bottomMeasurePolicy, setMeasurePolicy);
             Updater.b(composerImpl, bottomLocals, setLocals);
-            if (composerImpl.O || !h_2.a(composerImpl.h(), bottomKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), bottomKeyHash)) {
                 v_2.i(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash);
             }
             Updater.b(composerImpl, bottomMaterialized, setModifier);

@@ -16,8 +16,6 @@ import d1.a_2;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import f3.c_2;
-
 import j6.r_2;
 
 import java.util.ArrayList;
@@ -27,6 +25,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import datetime.DateAndTimeUtils;
 
@@ -70,7 +69,7 @@ public final class ServicedListingViewModel extends r_2 {
         this.unitNames = new ArrayList<>();
         this.properties = new ArrayList<>();
         // The order here is fixed. selectedRentTerm holds -1 until the user picks a term.
-        this.rentTerms = c_2.C(new String[]{"Daily", "Weekly", "Monthly", "Yearly"});
+        this.rentTerms = CollectionsKt.listOf(new String[]{"Daily", "Weekly", "Monthly", "Yearly"});
         // -1 means no term is chosen, and validateRentTerm checks for exactly this value.
         this.selectedRentTerm = a_2.q(-1);
         this.rentTermError = com.google.android.gms.internal.measurement.a_2.a(Boolean.FALSE, "");
