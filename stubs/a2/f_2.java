@@ -7,7 +7,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static androidx.compose.ui.c_2 b(Modifier spacerModifier, float padding, androidx.compose.runtime.Composer composer, Modifier modifier) {
+    public static Modifier b(Modifier spacerModifier, float padding, androidx.compose.runtime.Composer composer, Modifier modifier) {
         return ae.b_2.a(spacerModifier, padding, composer, modifier);
     }
 }

@@ -9,7 +9,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static androidx.compose.ui.c_2 a(Modifier spacerModifier, float padding, androidx.compose.runtime.Composer composer, Modifier modifier) {
+    public static Modifier a(Modifier spacerModifier, float padding, androidx.compose.runtime.Composer composer, Modifier modifier) {
         a0.s_2.c(PaddingKt.d(spacerModifier, padding), composer);
         return n_2.f(modifier);
     }

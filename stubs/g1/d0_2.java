@@ -11,7 +11,7 @@ public final class d0_2 implements RowScope {
     private d0_2() {
     }
 
-    public androidx.compose.ui.c_2 b(Modifier modifier, float weight, boolean fill) {
+    public Modifier b(Modifier modifier, float weight, boolean fill) {
         return ModifierKt.element(modifier, "weight", weight);
     }
 }

@@ -9,7 +9,7 @@ public final class m_2 {
     }
 
     /** modifier.align(alignment) inside a column. */
-    public static androidx.compose.ui.c_2 b(Object alignment, Modifier modifier) {
-        return (androidx.compose.ui.c_2) modifier.then(new HorizontalAlignElement(alignment));
+    public static Modifier b(Object alignment, Modifier modifier) {
+        return (Modifier) modifier.then(new HorizontalAlignElement(alignment));
     }
 }

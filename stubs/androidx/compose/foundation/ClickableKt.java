@@ -11,13 +11,13 @@ public final class ClickableKt {
     }
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick). */
-    public static androidx.compose.ui.c_2 b(Modifier modifier, Object interactionSource, Object indication, boolean enabled,
+    public static Modifier b(Modifier modifier, Object interactionSource, Object indication, boolean enabled,
                                             String onClickLabel, Function0<?> onClick, int mask) {
         return ModifierKt.element(modifier, "clickable", (mask & 4) != 0 || enabled ? onClick : null);
     }
 
     /** clickable(enabled, onClickLabel, onClick). */
-    public static androidx.compose.ui.c_2 c(Modifier modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int mask) {
+    public static Modifier c(Modifier modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int mask) {
         return ModifierKt.element(modifier, "clickable", (mask & 1) != 0 || enabled ? onClick : null);
     }
 }

@@ -24,14 +24,6 @@ public class Composer {
         }
     };
 
-    /** Composer.Companion.a is Empty. */
-    public static final class Companion {
-        public static final Object a = Empty;
-
-        private Companion() {
-        }
-    }
-
     private static Composer current;
 
     public static Composer current() {
@@ -68,13 +60,12 @@ public class Composer {
     private final Deque<a2.g1_2> scopes = new ArrayDeque<>();
     private final Map<Object, Object> locals = new HashMap<>();
     private ComposeUiNode root = new ComposeUiNode("Root");
-    private Function2<? super b_2, ? super Integer, ?> content;
+    private Function2<? super Composer, ? super Integer, ?> content;
     private a2.g1_2 rootScope;
     private String focused;
     private boolean keyboardVisible;
 
-    /** Use new b_2(): every composer must also be the shortened subtypes. */
-    protected Composer() {
+    public Composer() {
         locals.put(androidx.compose.ui.platform.CompositionLocalsKt.g, new q2.f_2(this));
         locals.put(androidx.compose.ui.platform.CompositionLocalsKt.n, new k3.w1_2(this));
     }
@@ -82,7 +73,7 @@ public class Composer {
     // ---- composing ----
 
     /** Composes content at once and keeps it for recompose(). */
-    public ComposeUiNode compose(Function2<? super b_2, ? super Integer, ?> content) {
+    public ComposeUiNode compose(Function2<? super Composer, ? super Integer, ?> content) {
         this.content = content;
         rootScope = null;
         return run(content, 0);
@@ -91,14 +82,14 @@ public class Composer {
     /** Composes the kept content again, through the outermost restart lambda when one was registered. */
     public ComposeUiNode recompose() {
         if (rootScope != null && rootScope.d != null) {
-            Function2<? super b_2, ? super Integer, ?> restart = rootScope.d;
+            Function2<? super Composer, ? super Integer, ?> restart = rootScope.d;
             rootScope = null;
             return run(restart, 1);
         }
         return run(content, 0);
     }
 
-    private ComposeUiNode run(Function2<? super b_2, ? super Integer, ?> body, int changed) {
+    private ComposeUiNode run(Function2<? super Composer, ? super Integer, ?> body, int changed) {
         Composer previous = current;
         current = this;
         groups.clear();
@@ -114,7 +105,7 @@ public class Composer {
         P = 0;
         try {
             if (body != null) {
-                body.invoke((b_2) this, changed);
+                body.invoke(this, changed);
             }
         } finally {
             trim(rootGroup);
@@ -402,9 +393,9 @@ public class Composer {
 
     // ---- shortened names used by compiled callers ----
 
-    public b_2 r(int key) {
+    public Composer r(int key) {
         startRestartGroup(key);
-        return (b_2) this;
+        return this;
     }
 
     public a2.g1_2 c0() {

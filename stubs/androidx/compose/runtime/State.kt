@@ -25,7 +25,7 @@ fun interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
 
-open class ParcelableSnapshotMutableState<T>(initial: T, private val policy: SnapshotMutationPolicy<T>) : a2.v0_2<T> {
+open class ParcelableSnapshotMutableState<T>(initial: T, private val policy: SnapshotMutationPolicy<T>) : MutableState<T> {
     override var value: T = initial
         set(v) {
             if (!policy.equivalent(field, v)) field = v
@@ -34,7 +34,7 @@ open class ParcelableSnapshotMutableState<T>(initial: T, private val policy: Sna
     override fun toString() = "MutableState(value=$value)"
 }
 
-open class ParcelableSnapshotMutableIntState(initial: Int) : a2.s0_2 {
+open class ParcelableSnapshotMutableIntState(initial: Int) : MutableIntState {
     override var intValue: Int = initial
 
     override fun toString() = "MutableIntState(value=$intValue)"

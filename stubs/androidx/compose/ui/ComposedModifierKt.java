@@ -5,7 +5,7 @@ public final class ComposedModifierKt {
     private ComposedModifierKt() {
     }
 
-    public static c_2 d(androidx.compose.runtime.Composer composer, Modifier modifier) {
-        return (c_2) modifier;
+    public static Modifier d(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return (Modifier) modifier;
     }
 }

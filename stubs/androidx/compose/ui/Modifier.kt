@@ -13,25 +13,23 @@ interface Modifier {
 
     interface Element : Modifier
 
-    /** The empty modifier (Java callers name its type). */
-    open class Companion : c_2 {
+    /** The empty modifier. */
+    companion object : Modifier {
         override fun toString() = "Modifier"
     }
-
-    companion object Default : Companion()
 }
 
-class CombinedModifier(override val elements: List<Modifier.Element>) : c_2 {
+class CombinedModifier(override val elements: List<Modifier.Element>) : Modifier {
     override fun toString() = elements.joinToString(".", "Modifier.")
 }
 
 /** One named element, e.g. padding(16.0) or clickable. */
-open class ModifierElement(val name: String, val value: Any?) : Modifier.Element, c_2 {
+open class ModifierElement(val name: String, val value: Any?) : Modifier.Element {
     override fun toString() = if (value == null) name else "$name($value)"
 }
 
-/** Appends a named element; the result is also the shortened Modifier type. */
-fun Modifier.element(name: String, value: Any?): c_2 = then(ModifierElement(name, value)) as c_2
+/** Appends a named element. */
+fun Modifier.element(name: String, value: Any?): Modifier = then(ModifierElement(name, value))
 
 /** The first element called name in this chain, if any. */
 fun Modifier.find(name: String): ModifierElement? = elements.filterIsInstance<ModifierElement>().firstOrNull { it.name == name }

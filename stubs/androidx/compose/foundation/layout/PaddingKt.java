@@ -3,30 +3,29 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierKt;
-import androidx.compose.ui.c_2;
 
 public final class PaddingKt {
     private PaddingKt() {
     }
 
     /** padding(all). */
-    public static c_2 d(Modifier modifier, float all) {
+    public static Modifier d(Modifier modifier, float all) {
         return ModifierKt.element(modifier, "padding", all);
     }
 
     /** padding(start, top, end, bottom). */
-    public static c_2 h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierKt.element(modifier, "padding", ((mask & 1) != 0 ? 0f : start) + ", " + ((mask & 2) != 0 ? 0f : top) + ", "
                 + ((mask & 4) != 0 ? 0f : end) + ", " + ((mask & 8) != 0 ? 0f : bottom));
     }
 
     /** padding(horizontal, vertical). */
-    public static c_2 f(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier f(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierKt.element(modifier, "padding", ((mask & 1) != 0 ? 0f : horizontal) + ", " + ((mask & 2) != 0 ? 0f : vertical));
     }
 
     /** padding(paddingValues). */
-    public static c_2 c(Modifier modifier, PaddingValues values) {
+    public static Modifier c(Modifier modifier, PaddingValues values) {
         return ModifierKt.element(modifier, "padding", values);
     }
 }

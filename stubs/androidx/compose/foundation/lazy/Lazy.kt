@@ -2,7 +2,6 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a_2
 import androidx.compose.ui.Modifier
 
 interface LazyItemScope
@@ -19,8 +18,8 @@ internal class LazyListContent(private val composer: Composer) : d_2 {
         items += { h1.b_2.a.content() }
     }
 
-    override fun b(key: Any?, contentType: Any?, content: (h1.b_2, a_2, Int) -> Any?) {
-        items += { content(h1.b_2.a, composer as a_2, 0) }
+    override fun b(key: Any?, contentType: Any?, content: (h1.b_2, Composer, Int) -> Any?) {
+        items += { content(h1.b_2.a, composer as Composer, 0) }
     }
 
     fun composeItems() {

@@ -1,6 +1,8 @@
 // Stand-in for Compose UI: one recorded node of the composed tree (kind, properties, children) and the setters compiled layout code applies to it.
 package androidx.compose.ui.node;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +29,7 @@ public class ComposeUiNode {
         /** Node factory. */
         public static final Function0<ComposeUiNode> b = () -> new ComposeUiNode("Layout");
         /** Sets the modifier. */
-        public static final Function2<ComposeUiNode, androidx.compose.ui.c_2, Unit> d = (node, modifier) -> {
+        public static final Function2<ComposeUiNode, Modifier, Unit> d = (node, modifier) -> {
             node.put("modifier", modifier);
             return Unit.INSTANCE;
         };

@@ -4,12 +4,11 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b_2
 
 open class ComposeView(context: Context) : FrameLayout(context) {
 
     /** The composer holding this view's slots and recorded tree. */
-    val composer = b_2().apply { provide(LocalContext, context) }
+    val composer = Composer().apply { provide(LocalContext, context) }
 
     /** Composes content (compiled form: it takes the composer and the change flags) at once. */
     fun setContent(content: Function2<Composer, Int, Unit>) {

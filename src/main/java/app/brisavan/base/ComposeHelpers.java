@@ -2,6 +2,7 @@ package app.brisavan.base;
 
 import composeutil.ComposeUtils;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import android.hardware.camera2.TotalCaptureResult;
@@ -72,7 +73,7 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
         return builder.build();
     }
 
-    public static RememberedHolder rememberHolder(androidx.compose.runtime.b_2 composer) {
+    public static RememberedHolder rememberHolder(Composer composer) {
         RememberedHolder rememberedHolder = new RememberedHolder();
         composer.G(rememberedHolder);
         return rememberedHolder;
@@ -111,7 +112,7 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
         return new Pair<>(bool2, str);
     }
 
-    public static void applyPaddingAndToggles(Modifier.Companion companion, float f, androidx.compose.runtime.b_2 composer, boolean z, boolean z2) {
+    public static void applyPaddingAndToggles(Modifier.Companion companion, float f, Composer composer, boolean z, boolean z2) {
         // The padded companion is rendered before z and then z2 are passed to the composer.
         ComposeUtils.render(PaddingKt.d(companion, f), composer);
         composer.Y(z);

@@ -7,6 +7,7 @@ import alignment.AlignmentSpec;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -36,7 +37,7 @@ public final class ComposeLayoutHelpers implements TransportScheduleCallback, Ma
         return i + i2;
     }
 
-    public static Modifier paddedModifier(float f, float f2, Modifier.Companion companion, androidx.compose.runtime.a_2 composer, Modifier.Companion companion2) {
+    public static Modifier paddedModifier(float f, float f2, Modifier.Companion companion, Composer composer, Modifier.Companion companion2) {
         // Padding is f / f2, for example 16 / 2 = 8. An f2 of 0 gives infinity or NaN, not an
         // exception. The result is built from companion2, not from the padded companion.
         ComposeUtils.render(PaddingKt.d(companion, f / f2), composer);
@@ -53,12 +54,12 @@ public final class ComposeLayoutHelpers implements TransportScheduleCallback, Ma
         return new StringBuilder(i).append(str).append(i2).append(str2).append(i3);
     }
 
-    public static void applyPaddingProduct(float f, float f2, Modifier.Companion companion, androidx.compose.runtime.a_2 composer) {
+    public static void applyPaddingProduct(float f, float f2, Modifier.Companion companion, Composer composer) {
         // Padding is f * f2, so 4 * 2 gives 8.
         ComposeUtils.render(PaddingKt.d(companion, f * f2), composer);
     }
 
-    public static void closeComposeGroups(androidx.compose.runtime.a_2 composer) {
+    public static void closeComposeGroups(Composer composer) {
         composer.K();
         composer.L();
         composer.L();

@@ -48,7 +48,7 @@ public class ComposeHelpersTest {
 
     @Test
     public void composerHelpersRememberAndEmitAPaddedSpacer() {
-        b_2 composer = new b_2();
+        Composer composer = new Composer();
         Object[] held = new Object[2];
         ComposeUiNode root = composer.compose((c, changed) -> {
             Object old = c.h();
@@ -56,7 +56,7 @@ public class ComposeHelpersTest {
             c.u();
             c.O(null);
             c.f(1);
-            ComposeHelpers.applyPaddingAndToggles(Modifier.Default, 8f, c, false, true);
+            ComposeHelpers.applyPaddingAndToggles(Modifier.Companion, 8f, c, false, true);
             return Unit.INSTANCE;
         });
         assertEquals("padding(8.0)", root.children.get(0).children.get(0).get("modifier").toString());

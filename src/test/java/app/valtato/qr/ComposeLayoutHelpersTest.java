@@ -3,7 +3,7 @@ package app.valtato.qr;
 import static org.junit.Assert.*;
 
 import alignment.AlignmentSpec;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -21,7 +21,7 @@ public class ComposeLayoutHelpersTest {
         assertEquals(List.of("b"), list);
         assertEquals("a1b2!", ComposeLayoutHelpers.buildStringWithCapacity(1, "a", 1, "b", 2).append('!').toString());
         AlignmentSpec.Vertical top = new AlignmentSpec.Vertical() { };
-        Modifier padded = androidx.compose.foundation.layout.PaddingKt.d(Modifier.Default, 4f);
+        Modifier padded = androidx.compose.foundation.layout.PaddingKt.d(Modifier.Companion, 4f);
         Modifier aligned = ComposeLayoutHelpers.alignVertical(top, padded);
         assertEquals(List.of(padded, "align(" + top + ")"), List.of(aligned.getElements().get(0), aligned.getElements().get(1).toString()));
     }
@@ -29,9 +29,9 @@ public class ComposeLayoutHelpersTest {
     @Test
     public void composerHelpersEmitPaddedSpacersAndCloseGroups() {
         Modifier[] result = new Modifier[1];
-        ComposeUiNode root = new b_2().compose((c, changed) -> {
-            ComposeLayoutHelpers.applyPaddingProduct(4f, 2f, Modifier.Default, c);
-            result[0] = ComposeLayoutHelpers.paddedModifier(16f, 2f, Modifier.Default, c, Modifier.Default);
+        ComposeUiNode root = new Composer().compose((c, changed) -> {
+            ComposeLayoutHelpers.applyPaddingProduct(4f, 2f, Modifier.Companion, c);
+            result[0] = ComposeLayoutHelpers.paddedModifier(16f, 2f, Modifier.Companion, c, Modifier.Companion);
             c.u();
             c.O(null);
             c.u();

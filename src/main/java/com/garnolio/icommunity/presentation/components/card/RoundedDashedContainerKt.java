@@ -1,7 +1,7 @@
 package com.garnolio.icommunity.presentation.components.card;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -12,9 +12,9 @@ public final class RoundedDashedContainerKt {
     }
 
     public static void a(Modifier modifier, long backgroundColor, float cornerRadius, long dashColor, float strokeWidth,
-            Function3<? super ColumnScope, ? super a_2, ? super Integer, ?> content, a_2 composer, int changed, int dflt) {
+            Function3<? super ColumnScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed, int dflt) {
         CardComposables.RoundedDashedContainer(
-                (dflt & 0x1) != 0 ? Modifier.Default : modifier,
+                (dflt & 0x1) != 0 ? Modifier.Companion : modifier,
                 (dflt & 0x2) != 0 ? colors.AppColors.fieldBackground : backgroundColor,
                 (dflt & 0x4) != 0 ? 12f : cornerRadius,
                 (dflt & 0x8) != 0 ? colors.AppColors.textHint : dashColor,

@@ -1,6 +1,6 @@
 package com.garnolio.icommunity.presentation.components.picker;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ public final class GenderPickerKt {
     }
 
     public static void b(Modifier modifier, String selectedGender, Function1<? super String, kotlin.Unit> onGenderSelected,
-            a_2 composer, int changed, int dflt) {
-        GenderPickerComposables.GenderPicker((dflt & 1) != 0 ? Modifier.Default : modifier, selectedGender, onGenderSelected);
+            Composer composer, int changed, int dflt) {
+        GenderPickerComposables.GenderPicker((dflt & 1) != 0 ? Modifier.Companion : modifier, selectedGender, onGenderSelected);
     }
 }

@@ -1,6 +1,6 @@
 package com.garnolio.icommunity.presentation.components.text;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.i_2;
 
@@ -11,9 +11,9 @@ public final class Body3Kt {
 
     /** overflow, minLines, style and lineHeight are always left at their defaults by the compiled callers. */
     public static void a(Modifier modifier, String text, int maxLines, int overflow, int minLines, long color, Object style,
-            Object lineHeight, i_2 fontWeight, int textAlign, a_2 composer, int changed, int dflt) {
+            Object lineHeight, i_2 fontWeight, int textAlign, Composer composer, int changed, int dflt) {
         TextComposables.Body3(
-                (dflt & 1) != 0 ? Modifier.Default : modifier,
+                (dflt & 1) != 0 ? Modifier.Companion : modifier,
                 text,
                 (dflt & 4) != 0 ? Integer.MAX_VALUE : maxLines,
                 (dflt & 32) != 0 ? colors.AppColors.textPrimary : color,

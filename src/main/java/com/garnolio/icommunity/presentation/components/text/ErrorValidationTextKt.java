@@ -1,7 +1,7 @@
 package com.garnolio.icommunity.presentation.components.text;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.a_2;
 
 import kotlin.Pair;
 
@@ -10,7 +10,7 @@ public final class ErrorValidationTextKt {
     private ErrorValidationTextKt() {
     }
 
-    public static void a(MutableState<Pair<Boolean, String>> errorState, a_2 composer, int changed) {
+    public static void a(MutableState<Pair<Boolean, String>> errorState, Composer composer, int changed) {
         TextComposables.ErrorValidationText(errorState);
     }
 }

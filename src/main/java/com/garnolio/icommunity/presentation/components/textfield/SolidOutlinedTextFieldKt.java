@@ -3,7 +3,7 @@ package com.garnolio.icommunity.presentation.components.textfield;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ public final class SolidOutlinedTextFieldKt {
     public static void a(String text, Function1<? super String, kotlin.Unit> onValueChange, Modifier modifier, boolean enabled,
             boolean readOnly, Function0<kotlin.Unit> trailingIcon, String label, String placeholder, boolean isError,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
-            boolean hideText, TextFieldColors colors, a_2 composer, int changed, int changed1, int dflt) {
+            boolean hideText, TextFieldColors colors, Composer composer, int changed, int changed1, int dflt) {
         boolean single = (dflt & 0x800) == 0 && singleLine;
         TextFieldComposables.SolidOutlinedTextField(text, onValueChange,
-                (dflt & 0x4) != 0 ? Modifier.Default : modifier,
+                (dflt & 0x4) != 0 ? Modifier.Companion : modifier,
                 (dflt & 0x8) != 0 || enabled,
                 (dflt & 0x10) == 0 && readOnly,
                 (dflt & 0x20) != 0 ? null : trailingIcon,

@@ -2,9 +2,9 @@ package com.garnolio.icommunity.presentation.components.textfield;
 
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.TextFieldColors;
-import androidx.compose.runtime.a_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -18,11 +18,11 @@ public final class SolidPasswordOutlinedTextFieldKt {
     public static void a(String text, Function1<? super String, kotlin.Unit> onValueChange, MutableState<Boolean> passwordVisible,
             Modifier modifier, boolean enabled, boolean readOnly, Function0<kotlin.Unit> trailingIcon, String label,
             String placeholder, boolean showVisibilityToggle, boolean isError, KeyboardOptions keyboardOptions,
-            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TextFieldColors colors, a_2 composer,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TextFieldColors colors, Composer composer,
             int changed, int changed1, int dflt) {
         boolean single = (dflt & 0x2000) != 0 || singleLine;
         TextFieldComposables.SolidPasswordOutlinedTextField(text, onValueChange, passwordVisible,
-                (dflt & 0x8) != 0 ? Modifier.Default : modifier,
+                (dflt & 0x8) != 0 ? Modifier.Companion : modifier,
                 (dflt & 0x10) != 0 || enabled,
                 (dflt & 0x20) == 0 && readOnly,
                 (dflt & 0x40) != 0 ? null : trailingIcon,

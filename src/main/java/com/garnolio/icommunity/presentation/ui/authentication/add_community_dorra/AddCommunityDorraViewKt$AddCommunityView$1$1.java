@@ -2,19 +2,19 @@ package com.garnolio.icommunity.presentation.ui.authentication.add_community_dor
 
 import a1.v_2;
 
-import a2.c2_2;
-import a2.s0_2;
-import a2.v0_2;
-
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.d_2;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.a_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.garnolio.icommunity.domain.authentication.Community;
@@ -45,25 +45,25 @@ import q2.f_2;
  */
 final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_2, Unit> {
     private final rd.b_2 theme;
-    private final c2_2 districtsList;
-    private final s0_2 selectedDistrictIndex;
-    private final v0_2 districtTextStateError;
+    private final State districtsList;
+    private final MutableIntState selectedDistrictIndex;
+    private final MutableState districtTextStateError;
     private final Function2 getCommunities;
     private final Function0 onValidateDistrict;
-    private final c2_2 communitiesList;
-    private final s0_2 selectedCommunityIndex;
-    private final v0_2 communityTextStateError;
+    private final State communitiesList;
+    private final MutableIntState selectedCommunityIndex;
+    private final MutableState communityTextStateError;
     private final Function0 onValidateCommunity;
-    private final v0_2 unitTextState;
-    private final v0_2 unitTextStateError;
+    private final MutableState unitTextState;
+    private final MutableState unitTextStateError;
     private final Function0 onValidateUnitNumber;
     private final f_2 focusManager;
     private final w1_2 keyboardController;
 
-    AddCommunityDorraViewKt$AddCommunityView$1$1(rd.b_2 theme, c2_2 districtsList, s0_2 selectedDistrictIndex,
-            v0_2 districtTextStateError, Function2 getCommunities, Function0 onValidateDistrict, c2_2 communitiesList,
-            s0_2 selectedCommunityIndex, v0_2 communityTextStateError, Function0 onValidateCommunity, v0_2 unitTextState,
-            v0_2 unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
+    AddCommunityDorraViewKt$AddCommunityView$1$1(rd.b_2 theme, State districtsList, MutableIntState selectedDistrictIndex,
+            MutableState districtTextStateError, Function2 getCommunities, Function0 onValidateDistrict, State communitiesList,
+            MutableIntState selectedCommunityIndex, MutableState communityTextStateError, Function0 onValidateCommunity, MutableState unitTextState,
+            MutableState unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
         this.theme = theme;
         this.districtsList = districtsList;
         this.selectedDistrictIndex = selectedDistrictIndex;
@@ -83,25 +83,25 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
 
     @Override
     public Unit invoke(d_2 scope) {
-        scope.b(null, null, new ComposableLambdaImpl(-1101237243, (Function3<h1.b_2, a_2, Integer, Unit>) (item, composer, changed) -> {
+        scope.b(null, null, new ComposableLambdaImpl(-1101237243, (Function3<h1.b_2, Composer, Integer, Unit>) (item, composer, changed) -> {
             content(composer);
             return Unit.INSTANCE;
         }, true));
         return Unit.INSTANCE;
     }
 
-    private static boolean isError(v0_2 error) {
+    private static boolean isError(MutableState error) {
         return ((Pair<Boolean, String>) error.getValue()).getFirst();
     }
 
-    private void content(a_2 composer) {
-        androidx.compose.ui.c_2.a_2 modifier = androidx.compose.ui.c_2.a_2.b;
+    private void content(Composer composer) {
+        Modifier.Companion modifier = Modifier.Companion;
         float space = theme.g.c;
-        androidx.compose.ui.c_2 columnModifier = PaddingKt.h(n_2.d(modifier), space, 0.0F, space, 0.0F, 10);
+        Modifier columnModifier = PaddingKt.h(n_2.d(modifier), space, 0.0F, space, 0.0F, 10);
         androidx.compose.foundation.layout.f_2 measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0);
         int keyHash = composer.H();
         a2.p_2 locals = composer.D();
-        androidx.compose.ui.c_2 materialized = ComposedModifierKt.d(composer, columnModifier);
+        Modifier materialized = ComposedModifierKt.d(composer, columnModifier);
         if (!(composer.y() instanceof a2.d_2)) {
             c0.j_2.m();
             throw null;
@@ -127,10 +127,10 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
             districtNames.add(((District) district).getName());
         }
         AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(n_2.f(modifier), false, c1.b_2.V(R.string.register_district, composer), null, districtNames,
-                selectedDistrictIndex.b(), isError(districtTextStateError), false, false, null,
+                selectedDistrictIndex.getIntValue(), isError(districtTextStateError), false, false, null,
                 (Function2<Integer, String, Unit>) (index, name) -> {
                     getCommunities.invoke(index, name);
-                    selectedDistrictIndex.h(index);
+                    selectedDistrictIndex.setIntValue(index);
                     onValidateDistrict.invoke();
                     return Unit.INSTANCE;
                 }, null, null, composer, 32774, 0, 7050);
@@ -145,9 +145,9 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
             }
         }
         AppDefaultDropdownMenuKt.AppDefaultDropdownMenu(a2.f_2.b(modifier, space, composer, modifier), false, c1.b_2.V(R.string.register_community, composer), null,
-                communityNames, selectedCommunityIndex.b(), isError(communityTextStateError), false, false, null,
+                communityNames, selectedCommunityIndex.getIntValue(), isError(communityTextStateError), false, false, null,
                 (Function2<Integer, String, Unit>) (index, name) -> {
-                    selectedCommunityIndex.h(index);
+                    selectedCommunityIndex.setIntValue(index);
                     onValidateCommunity.invoke();
                     return Unit.INSTANCE;
                 }, null, null, composer, 32774, 0, 7050);

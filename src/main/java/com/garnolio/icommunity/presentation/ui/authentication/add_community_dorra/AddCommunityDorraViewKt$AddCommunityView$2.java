@@ -1,37 +1,36 @@
 package com.garnolio.icommunity.presentation.ui.authentication.add_community_dorra;
 
-import a2.c2_2;
-import a2.s0_2;
-import a2.v0_2;
-
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of AddCommunityView: calls it again with the same arguments, marking the call as restarted. */
-final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<a_2, Integer, Unit> {
+final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<Composer, Integer, Unit> {
     private final int $changed;
     private final int $changed1;
-    private final s0_2 selectedDistrictIndex;
-    private final s0_2 selectedCommunityIndex;
-    private final v0_2 registrationInfo;
-    private final v0_2 unitTextState;
-    private final v0_2 unitTextStateError;
-    private final v0_2 districtTextStateError;
-    private final v0_2 communityTextStateError;
-    private final c2_2 districtsList;
-    private final c2_2 communitiesList;
+    private final MutableIntState selectedDistrictIndex;
+    private final MutableIntState selectedCommunityIndex;
+    private final MutableState registrationInfo;
+    private final MutableState unitTextState;
+    private final MutableState unitTextStateError;
+    private final MutableState districtTextStateError;
+    private final MutableState communityTextStateError;
+    private final State districtsList;
+    private final State communitiesList;
     private final Function0 onValidateDistrict;
     private final Function0 onValidateCommunity;
     private final Function0 onValidateUnitNumber;
     private final Function0 onProceed;
     private final Function2 getCommunities;
 
-    AddCommunityDorraViewKt$AddCommunityView$2(int $changed, int $changed1, s0_2 selectedDistrictIndex, s0_2 selectedCommunityIndex,
-            v0_2 registrationInfo, v0_2 unitTextState, v0_2 unitTextStateError, v0_2 districtTextStateError,
-            v0_2 communityTextStateError, c2_2 districtsList, c2_2 communitiesList, Function0 onValidateDistrict,
+    AddCommunityDorraViewKt$AddCommunityView$2(int $changed, int $changed1, MutableIntState selectedDistrictIndex, MutableIntState selectedCommunityIndex,
+            MutableState registrationInfo, MutableState unitTextState, MutableState unitTextStateError, MutableState districtTextStateError,
+            MutableState communityTextStateError, State districtsList, State communitiesList, Function0 onValidateDistrict,
             Function0 onValidateCommunity, Function0 onValidateUnitNumber, Function0 onProceed, Function2 getCommunities) {
         this.$changed = $changed;
         this.$changed1 = $changed1;
@@ -52,7 +51,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<a_2,
     }
 
     @Override
-    public Unit invoke(a_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         AddCommunityDorraViewKt.AddCommunityView(c3.c_2.p($changed | 1), c3.c_2.p($changed1), composer, selectedDistrictIndex,
                 selectedCommunityIndex, registrationInfo, unitTextState, unitTextStateError, districtTextStateError,
                 communityTextStateError, districtsList, communitiesList, onValidateDistrict, onValidateCommunity,

@@ -4,10 +4,7 @@ import a0.s_2;
 
 import a1.v_2;
 
-import a2.c2_2;
 import a2.g1_2;
-import a2.s0_2;
-import a2.v0_2;
 import a2.z0_2;
 
 import androidx.activity.m_2;
@@ -16,9 +13,13 @@ import androidx.compose.foundation.layout.c_2$k;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.datastore.preferences.protobuf.n0_2;
@@ -47,16 +48,16 @@ import q2.f_2;
 import rd.c_2;
 
 public final class AddCommunityDorraViewKt {
-    public static final void AddCommunityView(int $changed, int $changed1, androidx.compose.runtime.a_2 composer,
-    s0_2 selectedDistrictIndex,
-    s0_2 selectedCommunityIndex,
-    v0_2 registrationInfo,
-    v0_2 unitTextState,
-    v0_2 unitTextStateError,
-    v0_2 districtTextStateError,
-    v0_2 communityTextStateError,
-    c2_2 districtsList,
-    c2_2 communitiesList,
+    public static final void AddCommunityView(int $changed, int $changed1, Composer composer,
+    MutableIntState selectedDistrictIndex,
+    MutableIntState selectedCommunityIndex,
+    MutableState registrationInfo,
+    MutableState unitTextState,
+    MutableState unitTextStateError,
+    MutableState districtTextStateError,
+    MutableState communityTextStateError,
+    State districtsList,
+    State communitiesList,
     Function0 onValidateDistrict,
     Function0 onValidateCommunity,
     Function0 onValidateUnitNumber,
@@ -65,7 +66,7 @@ public final class AddCommunityDorraViewKt {
         // Renders the add-community form: a scrolling list of district, community and unit fields
         // fills the remaining height, and a bottom column below it holds the optional registration
         // text and the proceed button.
-        b_2 composerImpl = composer.r(1101237243);
+        Composer composerImpl = composer.r(1101237243);
         // Compose change tracking: record which parameters differ from the previous composition
         int changedSlot0 = 4;
         int dirty;
@@ -131,20 +132,20 @@ public final class AddCommunityDorraViewKt {
             w1_2 keyboardController = (w1_2) composerImpl.t(CompositionLocalsKt.n);
             f_2 focusManager = (f_2) composerImpl.t(CompositionLocalsKt.g);
             rd.b_2 theme = c_2.a(composerImpl);
-            androidx.compose.ui.c_2.a_2 modifierCompanion = androidx.compose.ui.c_2.a_2.b;
-            androidx.compose.ui.c_2 fullModifier = n_2.d(modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullModifier = n_2.d(modifierCompanion);
             rd.a_2 dimensions = theme.g;
             float startPadding;
             // Both horizontal paddings use dimensions.c and the vertical ones are 0, so the list
             // and the bottom column share the same side inset.
             float endPadding = startPadding = dimensions.c;
-            androidx.compose.ui.c_2 columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+            Modifier columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
             c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.P;
             z0_2 columnLocals = composerImpl.U();
-            androidx.compose.ui.c_2 columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             a2.d_2 applier = composerImpl.a;
             if (!(applier instanceof a2.d_2)) {
@@ -165,9 +166,9 @@ public final class AddCommunityDorraViewKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), columnKeyHash)) {
                 v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Function2<ComposeUiNode, androidx.compose.ui.c_2, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.b(composerImpl, columnMaterialized, setModifier);
-            androidx.compose.ui.c_2 listModifier = n_2.d(modifierCompanion);
+            Modifier listModifier = n_2.d(modifierCompanion);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
@@ -179,11 +180,11 @@ public final class AddCommunityDorraViewKt {
                     districtTextStateError, getCommunities, onValidateDistrict, communitiesList,
                     selectedCommunityIndex, communityTextStateError, onValidateCommunity, unitTextState,
                     unitTextStateError, onValidateUnitNumber, focusManager, keyboardController), composerImpl, 0, 254);
-            androidx.compose.ui.c_2 bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
+            Modifier bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.P;
             z0_2 bottomLocals = composerImpl.U();
-            androidx.compose.ui.c_2 bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
+            Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;

@@ -2,20 +2,20 @@ package com.garnolio.icommunity.presentation.ui.authentication.forgot_email
 
 import a0.s_2
 import a1.v_2
-import a2.c2_2
-import a2.s0_2
-import a2.v0_2
 import androidx.activity.m_2
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.lazy.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.a_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import c0.j_2
 import com.garnolio.icommunity.domain.authentication.Community
@@ -34,20 +34,20 @@ import q2.f_2
  * edits are written back to them.
  */
 private class ForgotEmailLazyContent(private val dimens: rd.b_2,
-                                     private val districts: c2_2<List<District>>,
-                                     private val districtIndex: s0_2, private val districtValidation: v0_2<Pair<Boolean, String>>,
+                                     private val districts: State<List<District>>,
+                                     private val districtIndex: MutableIntState, private val districtValidation: MutableState<Pair<Boolean, String>>,
                                      private val onDistrictItemSelected: (Int, String) -> Unit,
-                                     private val onDistrictSelected: () -> Unit, private val communities: c2_2<List<Community>>,
-                                     private val communityIndex: s0_2,
-                                     private val communityValidation: v0_2<Pair<Boolean, String>>,
+                                     private val onDistrictSelected: () -> Unit, private val communities: State<List<Community>>,
+                                     private val communityIndex: MutableIntState,
+                                     private val communityValidation: MutableState<Pair<Boolean, String>>,
                                      private val onCommunitySelected: () -> Unit,
-                                     private val email: v0_2<String>, private val emailValidation: v0_2<Pair<Boolean, String>>,
-                                     private val phone: v0_2<String>, private val onNext: () -> Unit,
+                                     private val email: MutableState<String>, private val emailValidation: MutableState<Pair<Boolean, String>>,
+                                     private val phone: MutableState<String>, private val onNext: () -> Unit,
                                      private val focus: f_2
 ) : (d_2) -> Unit {
     override fun invoke(p1: d_2) {
-        p1.b(null, null, ComposableLambdaImpl(-595959797, { _: h1.b_2, composer: a_2, _: Int ->
-            val modifier = c_2.a_2.b
+        p1.b(null, null, ComposableLambdaImpl(-595959797, { _: h1.b_2, composer: Composer, _: Int ->
+            val modifier = Modifier
             // Horizontal padding of dimens.g.c on both sides and none on top or bottom, so the
             // spacers below set all vertical gaps.
             val columnModifier = PaddingKt.h(n_2.d(modifier), dimens.g.c, 0.0f, dimens.g.c, 0.0f, 10)
@@ -100,14 +100,14 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             AppDefaultDropdownMenu(
                 n_2.f(modifier), false, c1.b_2.V(R.string.register_district, composer), null,
                 districts.value.map { it.name },
-                districtIndex.b(),
+                districtIndex.intValue,
                 districtValidation.value.first,
                 false, false, null,
                 { i: Int, name: String ->
                     onDistrictItemSelected(i, name)
                     // The index is stored before onDistrictSelected runs, so that callback reads
                     // the new selection.
-                    districtIndex.h(i)
+                    districtIndex.intValue = i
                     onDistrictSelected()
                 },
                 null, null, composer, 32774, 0, 7050
@@ -121,11 +121,11 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             AppDefaultDropdownMenu(
                 communityModifier, false, c1.b_2.V(R.string.register_community, composer), null,
                 communities.value?.map { it.name }.orEmpty(),
-                communityIndex.b(),
+                communityIndex.intValue,
                 communityValidation.value.first,
                 false, false, null,
                 { i: Int, _: String ->
-                    communityIndex.h(i)
+                    communityIndex.intValue = i
                     // This runs after the index is stored, as in the district menu.
                     onCommunitySelected()
                 },

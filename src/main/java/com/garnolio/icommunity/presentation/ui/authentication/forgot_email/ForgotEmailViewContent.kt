@@ -1,9 +1,9 @@
 package com.garnolio.icommunity.presentation.ui.authentication.forgot_email
 
-import a2.c2_2
-import a2.s0_2
-import a2.v0_2
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import c3.c_2
 import com.garnolio.icommunity.domain.authentication.Community
 import com.garnolio.icommunity.domain.authentication.District
@@ -15,24 +15,24 @@ import kotlin.Pair
  * callbacks whenever that scope recomposes.
  */
 private class ForgotEmailViewContent(private val `$changed`: Int, private val `$default`: Int,
-                                     private val districts: c2_2<List<District>>,
-                                     private val communities: c2_2<List<Community>>,
-                                     private val districtIndex: s0_2,
-                                     private val communityIndex: s0_2, private val email: v0_2<String>,
-                                     private val phone: v0_2<String>,
-                                     private val districtValidation: v0_2<Pair<Boolean, String>>,
-                                     private val emailValidation: v0_2<Pair<Boolean, String>>,
-                                     private val communityValidation: v0_2<Pair<Boolean, String>>,
+                                     private val districts: State<List<District>>,
+                                     private val communities: State<List<Community>>,
+                                     private val districtIndex: MutableIntState,
+                                     private val communityIndex: MutableIntState, private val email: MutableState<String>,
+                                     private val phone: MutableState<String>,
+                                     private val districtValidation: MutableState<Pair<Boolean, String>>,
+                                     private val emailValidation: MutableState<Pair<Boolean, String>>,
+                                     private val communityValidation: MutableState<Pair<Boolean, String>>,
                                      private val onDistrictSelected: () -> Unit,
                                      private val onCommunitySelected: () -> Unit,
                                      private val onNext: () -> Unit, private val onBack: () -> Unit,
                                      private val onDistrictItemSelected: (Int, String) -> Unit
-) : (a_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Arguments follow ForgotEmailView's parameter order, not the constructor's. `$changed or 1`
      * sets the lowest flag bit, as Compose does for restarted calls.
      */
-    override fun invoke(p1: a_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         ForgotEmailView(
             c_2.p(`$changed` or 1), c_2.p(`$default`), p1, districtIndex,
             communityIndex,

@@ -2,10 +2,7 @@ package com.garnolio.icommunity.presentation.ui.authentication.forgot_email;
 
 import a1.v_2;
 
-import a2.c2_2;
 import a2.g1_2;
-import a2.s0_2;
-import a2.v0_2;
 import a2.z0_2;
 
 import androidx.activity.m_2;
@@ -14,8 +11,13 @@ import androidx.compose.foundation.layout.c_2$k;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -63,22 +65,22 @@ public final class ForgotEmailViewKt {
      * @param onProceed A function to be called when the user proceeds.
      * @param getCommunities A function to get the communities for the selected district.
      */
-    public static final void ForgotEmailView(int $changed, int $changed1, androidx.compose.runtime.a_2 composer,
-    s0_2 selectedDistrictIndex,
-    s0_2 selectedCommunityIndex,
-    v0_2 countryCodeTextState,
-    v0_2 phoneTextState,
-    v0_2 phoneTextStateError,
-    v0_2 districtTextStateError,
-    v0_2 communityTextStateError,
-    c2_2 districtsList,
-    c2_2 communitiesList,
+    public static final void ForgotEmailView(int $changed, int $changed1, Composer composer,
+    MutableIntState selectedDistrictIndex,
+    MutableIntState selectedCommunityIndex,
+    MutableState countryCodeTextState,
+    MutableState phoneTextState,
+    MutableState phoneTextStateError,
+    MutableState districtTextStateError,
+    MutableState communityTextStateError,
+    State districtsList,
+    State communitiesList,
     Function0 onValidateDistrict,
     Function0 onValidateCommunity,
     Function0 validatePhone,
     Function0 onProceed,
     Function2 getCommunities) {
-        androidx.compose.runtime.b_2 composerImpl = composer.r(1474045313);
+        Composer composerImpl = composer.r(1474045313);
         // Compose change tracking: record which parameters differ from the previous composition
         int changedSlot0 = 4;
         int dirty;
@@ -144,26 +146,26 @@ public final class ForgotEmailViewKt {
             w1_2 keyboardController = (w1_2) composerImpl.t(CompositionLocalsKt.n);
             // Remembered focus requester, created once per composition slot
             Object remembered = composerImpl.h();
-            if (remembered == androidx.compose.runtime.a_2.a_3.a) {
+            if (remembered == Composer.Empty) {
                 remembered = new FocusRequester();
                 composerImpl.G(remembered);
             }
             FocusRequester requester = (FocusRequester) remembered;
             f_2 focusManager = (f_2) composerImpl.t(CompositionLocalsKt.g);
             rd.b_2 theme = c_2.a(composerImpl);
-            androidx.compose.ui.c_2.a_2 modifierCompanion = androidx.compose.ui.c_2.a_2.b;
-            androidx.compose.ui.c_2 fullModifier = n_2.d(modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullModifier = n_2.d(modifierCompanion);
             rd.a_2 dimensions = theme.g;
             float startPadding;
             float endPadding = startPadding = dimensions.c;
             // Both horizontal paddings are dimensions.c and the vertical ones are 0.
-            androidx.compose.ui.c_2 columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+            Modifier columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
             c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.P;
             z0_2 columnLocals = composerImpl.U();
-            androidx.compose.ui.c_2 columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             a2.d_2 applier = composerImpl.a;
             if (!(applier instanceof a2.d_2)) {
@@ -184,9 +186,9 @@ public final class ForgotEmailViewKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), columnKeyHash)) {
                 v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Function2<ComposeUiNode, androidx.compose.ui.c_2, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.b(composerImpl, columnMaterialized, setModifier);
-            androidx.compose.ui.c_2 listModifier = n_2.d(modifierCompanion);
+            Modifier listModifier = n_2.d(modifierCompanion);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
@@ -198,17 +200,17 @@ public final class ForgotEmailViewKt {
                     districtTextStateError, getCommunities, onValidateDistrict, communitiesList,
                     selectedCommunityIndex, communityTextStateError, onValidateCommunity, phoneTextState,
                     phoneTextStateError, countryCodeTextState, validatePhone, focusManager), composerImpl, 0, 254);
-            androidx.compose.ui.c_2 bottomBaseModifier = n_2.f(modifierCompanion);
+            Modifier bottomBaseModifier = n_2.f(modifierCompanion);
             float bottomStartPadding;
             float bottomEndPadding = bottomStartPadding = dimensions.c;
             // This column is inside the outer column and pads both sides with dimensions.c again.
             // The button is therefore inset by twice that value from the edge; for example, with
             // dimensions.c at 16 the inset is 32 on each side.
-            androidx.compose.ui.c_2 bottomModifier = PaddingKt.h(bottomBaseModifier, bottomStartPadding, 0.0F, bottomEndPadding, 0.0F, 10);
+            Modifier bottomModifier = PaddingKt.h(bottomBaseModifier, bottomStartPadding, 0.0F, bottomEndPadding, 0.0F, 10);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.P;
             z0_2 bottomLocals = composerImpl.U();
-            androidx.compose.ui.c_2 bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
+            Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;
@@ -225,7 +227,7 @@ public final class ForgotEmailViewKt {
                 v_2.i(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash);
             }
             Updater.b(composerImpl, bottomMaterialized, setModifier);
-            androidx.compose.ui.c_2 buttonModifier = ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion);
+            Modifier buttonModifier = ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion);
             // The submit button is centred horizontally. Its click lambda receives focusManager,
             // keyboardController and onProceed, but none of the form state.
             SolidActionOutlinedButtonKt.a(m_2.b(l2.b_2.a_2.n, buttonModifier), null, null, c1.b_2.V(R.string.submit, composerImpl), 0L, 0L,

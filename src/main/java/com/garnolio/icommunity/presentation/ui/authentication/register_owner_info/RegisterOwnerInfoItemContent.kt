@@ -4,8 +4,6 @@ import a0.s_2
 
 import a1.v_2
 
-import a2.v0_2
-
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -15,8 +13,11 @@ import androidx.compose.foundation.layout.l_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material.ColorsKt
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.i_2
 import androidx.fragment.app.m_2
@@ -65,46 +66,46 @@ import q2.f_2
 internal class RegisterOwnerInfoItemContent(
     val dimensions: Dimensions,
 
-    val email: v0_2<String>,
-    val touched: v0_2<Boolean>,
-    val emailError: v0_2<Pair<Boolean, String>>,
+    val email: MutableState<String>,
+    val touched: MutableState<Boolean>,
+    val emailError: MutableState<Pair<Boolean, String>>,
     val onEmailNext: () -> Unit,
-    val emailValidity: v0_2<Pair<Boolean, String>>,
+    val emailValidity: MutableState<Pair<Boolean, String>>,
 
-    val confirmEmail: v0_2<String>,
-    val confirmEmailError: v0_2<Pair<Boolean, String>>,
+    val confirmEmail: MutableState<String>,
+    val confirmEmailError: MutableState<Pair<Boolean, String>>,
 
-    val phone: v0_2<String>,
-    val phoneError: v0_2<Pair<Boolean, String>>,
-    val country: v0_2<String>,
+    val phone: MutableState<String>,
+    val phoneError: MutableState<Pair<Boolean, String>>,
+    val country: MutableState<String>,
 
-    val dateOfBirth: v0_2<String>,
-    val dateOfBirthError: v0_2<Pair<Boolean, String>>,
+    val dateOfBirth: MutableState<String>,
+    val dateOfBirthError: MutableState<Pair<Boolean, String>>,
 
-    val password: v0_2<String>,
-    val passwordError: v0_2<Pair<Boolean, String>>,
+    val password: MutableState<String>,
+    val passwordError: MutableState<Pair<Boolean, String>>,
     val onPasswordChange: () -> Unit,
-    val passwordVisible: v0_2<Boolean>,
+    val passwordVisible: MutableState<Boolean>,
 
-    val confirmPassword: v0_2<String>,
-    val confirmPasswordError: v0_2<Pair<Boolean, String>>,
-    val confirmPasswordVisible: v0_2<Boolean>,
-    val confirmPasswordValidity: v0_2<Pair<Boolean, String>>,
+    val confirmPassword: MutableState<String>,
+    val confirmPasswordError: MutableState<Pair<Boolean, String>>,
+    val confirmPasswordVisible: MutableState<Boolean>,
+    val confirmPasswordValidity: MutableState<Pair<Boolean, String>>,
     val onConfirmPasswordNext: () -> Unit,
 
     val keyboardController: w1_2,
 
-    val genderError: v0_2<Pair<Boolean, String>>,
-    val gender: v0_2<String>,
+    val genderError: MutableState<Pair<Boolean, String>>,
+    val gender: MutableState<String>,
     val onGenderSelected: () -> Unit,
 
-    val firstName: v0_2<String>,
-    val firstNameError: v0_2<Pair<Boolean, String>>,
+    val firstName: MutableState<String>,
+    val firstNameError: MutableState<Pair<Boolean, String>>,
     val onFirstNameNext: () -> Unit,
     val focusManager: f_2,
 
-    val lastName: v0_2<String>,
-    val lastNameError: v0_2<Pair<Boolean, String>>,
+    val lastName: MutableState<String>,
+    val lastNameError: MutableState<Pair<Boolean, String>>,
     val onLastNameNext: () -> Unit,
     val onEmailFocusNext: () -> Unit,
     val onConfirmEmailNext: () -> Unit,
@@ -116,26 +117,26 @@ internal class RegisterOwnerInfoItemContent(
     val onDateOfBirthNext: () -> Unit,
     val onPasswordNext: () -> Unit,
 
-    val language: v0_2<Language>,
-    val communityState: v0_2<Resource<CommunityDetails>>,
+    val language: MutableState<Language>,
+    val communityState: MutableState<Resource<CommunityDetails>>,
     val coroutineScope: z1_2,
 
     val onSubmit: () -> Unit
-) : Lambda<Unit>(3), Function3<h1.b_2, androidx.compose.runtime.a_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<h1.b_2, Composer, Int, Unit> {
     // The form is laid out top to bottom: logo, progress, title, the name row, email, confirm
     // email, phone, date of birth, the two passwords, gender, the community container and the
     // submit button.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         item: h1.b_2,
-        composer: androidx.compose.runtime.a_2,
+        composer: Composer,
         changed: Int
     ) {
         // Nothing changed: skip the whole item
         if ((changed and 0x51) == 16 && composer.v()) {
             composer.A()
         } else {
-            val modifier = androidx.compose.ui.c_2.a_2.b
+            val modifier = Modifier
             val columnModifier = n_2.d(modifier)
             val verticalArrangement = androidx.compose.foundation.layout.c_2.c
             val startAlignment = l2.b_2.a_2.m
@@ -249,7 +250,7 @@ internal class RegisterOwnerInfoItemContent(
             // reports a change.
             val firstNameChanged = composer.M(firstName) or composer.M(touched) or composer.M(firstNameError)
             var onFirstNameChange = composer.h()
-            val empty = androidx.compose.runtime.a_2.a_3.a
+            val empty = Composer.Empty
             // The empty marker means nothing has been stored yet, so the first pass always builds
             // and stores the handler. Later passes reuse the stored instance until one of the
             // checks above reports a change.

@@ -2,13 +2,13 @@
 
 package com.garnolio.icommunity.presentation.ui.authentication.register_owner_info
 
-import a2.v0_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.res.stringResource
@@ -34,9 +34,9 @@ import java.util.TimeZone
 
 /** Stores the typed text, marks the form touched, clears the field's error on non-empty input, then runs after. */
 internal open class RegisterFieldChange(
-    private val value: v0_2<String>,
-    private val touched: v0_2<Boolean>,
-    private val error: v0_2<Pair<Boolean, String>>,
+    private val value: MutableState<String>,
+    private val touched: MutableState<Boolean>,
+    private val error: MutableState<Pair<Boolean, String>>,
     private val after: (() -> Unit)? = null,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
@@ -50,9 +50,9 @@ internal open class RegisterFieldChange(
 /** Marks the form touched and validates the field; focus moves on only when no error flag is left set. */
 internal open class RegisterFieldNext(
     private val validate: () -> Unit,
-    private val touched: v0_2<Boolean>,
-    private val error: v0_2<Pair<Boolean, String>>,
-    private val validity: v0_2<Pair<Boolean, String>>?,
+    private val touched: MutableState<Boolean>,
+    private val error: MutableState<Pair<Boolean, String>>,
+    private val validity: MutableState<Pair<Boolean, String>>?,
     private val onValid: () -> Unit,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
@@ -63,49 +63,49 @@ internal open class RegisterFieldNext(
 }
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$1$1`(
-    firstName: v0_2<String>, touched: v0_2<Boolean>, firstNameError: v0_2<Pair<Boolean, String>>,
+    firstName: MutableState<String>, touched: MutableState<Boolean>, firstNameError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(firstName, touched, firstNameError)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$2`(
-    onFirstNameNext: () -> Unit, touched: v0_2<Boolean>, firstNameError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onFirstNameNext: () -> Unit, touched: MutableState<Boolean>, firstNameError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onFirstNameNext, touched, firstNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$1$1`(
-    lastName: v0_2<String>, touched: v0_2<Boolean>, lastNameError: v0_2<Pair<Boolean, String>>,
+    lastName: MutableState<String>, touched: MutableState<Boolean>, lastNameError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(lastName, touched, lastNameError)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$2`(
-    onLastNameNext: () -> Unit, touched: v0_2<Boolean>, lastNameError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onLastNameNext: () -> Unit, touched: MutableState<Boolean>, lastNameError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onLastNameNext, touched, lastNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 /** Email edits also run onEmailNext, which rechecks that email and confirmation match. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$2$1`(
-    email: v0_2<String>, touched: v0_2<Boolean>, emailError: v0_2<Pair<Boolean, String>>, onEmailNext: () -> Unit,
+    email: MutableState<String>, touched: MutableState<Boolean>, emailError: MutableState<Pair<Boolean, String>>, onEmailNext: () -> Unit,
 ) : RegisterFieldChange(email, touched, emailError, onEmailNext)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$3`(
-    onEmailFocusNext: () -> Unit, touched: v0_2<Boolean>, emailError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onEmailFocusNext: () -> Unit, touched: MutableState<Boolean>, emailError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onEmailFocusNext, touched, emailError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$4$1`(
-    confirmEmail: v0_2<String>, touched: v0_2<Boolean>, confirmEmailError: v0_2<Pair<Boolean, String>>, onEmailNext: () -> Unit,
+    confirmEmail: MutableState<String>, touched: MutableState<Boolean>, confirmEmailError: MutableState<Pair<Boolean, String>>, onEmailNext: () -> Unit,
 ) : RegisterFieldChange(confirmEmail, touched, confirmEmailError, onEmailNext)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$5`(
-    onConfirmEmailNext: () -> Unit, touched: v0_2<Boolean>, confirmEmailError: v0_2<Pair<Boolean, String>>,
-    emailValidity: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onConfirmEmailNext: () -> Unit, touched: MutableState<Boolean>, confirmEmailError: MutableState<Pair<Boolean, String>>,
+    emailValidity: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onConfirmEmailNext, touched, confirmEmailError, emailValidity, { focusManager.moveFocus(FocusDirection.Next) })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$6$1`(
-    phone: v0_2<String>, touched: v0_2<Boolean>, phoneError: v0_2<Pair<Boolean, String>>,
+    phone: MutableState<String>, touched: MutableState<Boolean>, phoneError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(phone, touched, phoneError)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$7`(
-    onPhoneNext: () -> Unit, touched: v0_2<Boolean>, phoneError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onPhoneNext: () -> Unit, touched: MutableState<Boolean>, phoneError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onPhoneNext, touched, phoneError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 /** The picked country's dial code. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(private val country: v0_2<String>) : (String) -> Unit {
+internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(private val country: MutableState<String>) : (String) -> Unit {
     override fun invoke(code: String) {
         country.value = code
     }
@@ -117,9 +117,9 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
     private val fragmentManager: m_2,
     private val minDate: Date,
     private val maxDate: Date,
-    private val dateOfBirth: v0_2<String>,
-    private val touched: v0_2<Boolean>,
-    private val dateOfBirthError: v0_2<Pair<Boolean, String>>,
+    private val dateOfBirth: MutableState<String>,
+    private val touched: MutableState<Boolean>,
+    private val dateOfBirthError: MutableState<Pair<Boolean, String>>,
 ) : () -> Unit {
     override fun invoke() {
         val constraints = CalendarConstraints.Builder().setStart(minDate.time).setEnd(maxDate.time).build()
@@ -143,35 +143,35 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
 }
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$10`(
-    onDateOfBirthNext: () -> Unit, touched: v0_2<Boolean>, dateOfBirthError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onDateOfBirthNext: () -> Unit, touched: MutableState<Boolean>, dateOfBirthError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onDateOfBirthNext, touched, dateOfBirthError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$11$1`(
-    dateOfBirth: v0_2<String>, touched: v0_2<Boolean>, dateOfBirthError: v0_2<Pair<Boolean, String>>,
+    dateOfBirth: MutableState<String>, touched: MutableState<Boolean>, dateOfBirthError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(dateOfBirth, touched, dateOfBirthError)
 
 /** Password edits also run onPasswordChange, which rechecks that password and confirmation match. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$12$1`(
-    password: v0_2<String>, touched: v0_2<Boolean>, passwordError: v0_2<Pair<Boolean, String>>, onPasswordChange: () -> Unit,
+    password: MutableState<String>, touched: MutableState<Boolean>, passwordError: MutableState<Pair<Boolean, String>>, onPasswordChange: () -> Unit,
 ) : RegisterFieldChange(password, touched, passwordError, onPasswordChange)
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$13`(
-    onPasswordNext: () -> Unit, touched: v0_2<Boolean>, passwordError: v0_2<Pair<Boolean, String>>, focusManager: f_2,
+    onPasswordNext: () -> Unit, touched: MutableState<Boolean>, passwordError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onPasswordNext, touched, passwordError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$14$1`(
-    confirmPassword: v0_2<String>, touched: v0_2<Boolean>, confirmPasswordError: v0_2<Pair<Boolean, String>>,
+    confirmPassword: MutableState<String>, touched: MutableState<Boolean>, confirmPasswordError: MutableState<Pair<Boolean, String>>,
     onPasswordChange: () -> Unit,
 ) : RegisterFieldChange(confirmPassword, touched, confirmPasswordError, onPasswordChange)
 
 /** The last field: when valid, the keyboard is hidden instead of moving focus. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$15$1`(
-    onConfirmPasswordNext: () -> Unit, touched: v0_2<Boolean>, confirmPasswordError: v0_2<Pair<Boolean, String>>,
-    confirmPasswordValidity: v0_2<Pair<Boolean, String>>, keyboardController: w1_2,
+    onConfirmPasswordNext: () -> Unit, touched: MutableState<Boolean>, confirmPasswordError: MutableState<Pair<Boolean, String>>,
+    confirmPasswordValidity: MutableState<Pair<Boolean, String>>, keyboardController: w1_2,
 ) : RegisterFieldNext(onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, { keyboardController.hide() })
 
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(
-    private val gender: v0_2<String>,
+    private val gender: MutableState<String>,
     private val onGenderSelected: () -> Unit,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
@@ -183,8 +183,8 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(
 /** The community the owner registers in: district, community and units, or the loading state or error. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(
     private val dimensions: Dimensions,
-    private val language: v0_2<Language>,
-    private val communityState: v0_2<Resource<CommunityDetails>>,
+    private val language: MutableState<Language>,
+    private val communityState: MutableState<Resource<CommunityDetails>>,
     @Suppress("unused") private val coroutineScope: Any?,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {

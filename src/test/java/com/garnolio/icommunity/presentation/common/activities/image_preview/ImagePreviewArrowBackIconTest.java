@@ -3,7 +3,7 @@ package com.garnolio.icommunity.presentation.common.activities.image_preview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ImagePreviewArrowBackIconTest {
     @Test
     public void iconButtonContentShowsTheLeftArrow() {
-        b_2 composer = new b_2();
+        Composer composer = new Composer();
         ComposeUiNode root = composer.compose((c, changed) -> ImagePreviewArrowBackIconKt.getImagePreviewArrowBackButtonIcon().invoke());
         ComposeUiNode icon = root.children.get(0);
         assertEquals("Icon", icon.kind);

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.b_2;
 
 import com.garnolio.icommunity.domain.authentication.Community;
 import com.garnolio.icommunity.domain.authentication.District;
@@ -34,18 +34,18 @@ public class AddCommunityDorraViewTest {
     private final ParcelableSnapshotMutableState<List<District>> districts = c1.b_2.K(List.of(new District("1", "North")));
     private final ParcelableSnapshotMutableState<List<Community>> communities = c1.b_2.K(null);
     private final List<String> calls = new ArrayList<>();
-    private final b_2 composer = new b_2();
+    private final Composer composer = new Composer();
 
     private void compose() {
         composer.compose((c, changed) -> {
             AddCommunityDorraViewKt.AddCommunityView(0, 0, c, district, community, info, unit, unitError, districtError,
                     communityError, districts, communities,
                     () -> {
-                        districtError.setValue(new Pair<>(district.b() < 0, "Select a district"));
+                        districtError.setValue(new Pair<>(district.getIntValue() < 0, "Select a district"));
                         return Unit.INSTANCE;
                     },
                     () -> {
-                        calls.add("validate community " + community.b());
+                        calls.add("validate community " + community.getIntValue());
                         return Unit.INSTANCE;
                     },
                     () -> {

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.b_2;
 
 import com.garnolio.icommunity.domain.authentication.Community;
 import com.garnolio.icommunity.domain.authentication.District;
@@ -37,7 +37,7 @@ public class ForgotEmailViewTest {
             c1.b_2.K(List.of(new District("1", "North"), new District("2", "South")));
     private final ParcelableSnapshotMutableState<List<Community>> communities = c1.b_2.K(Collections.emptyList());
     private final List<String> calls = new ArrayList<>();
-    private final b_2 composer = new b_2();
+    private final Composer composer = new Composer();
 
     @Before
     public void compose() {
@@ -45,11 +45,11 @@ public class ForgotEmailViewTest {
             ForgotEmailViewKt.ForgotEmailView(0, 0, c, district, community, code, phone, phoneError, districtError, communityError,
                     districts, communities,
                     () -> {
-                        calls.add("validate district " + district.b());
+                        calls.add("validate district " + district.getIntValue());
                         return Unit.INSTANCE;
                     },
                     () -> {
-                        calls.add("validate community " + community.b());
+                        calls.add("validate community " + community.getIntValue());
                         return Unit.INSTANCE;
                     },
                     () -> {

@@ -1,10 +1,10 @@
 package com.garnolio.icommunity.presentation.ui.authentication.register_owner_info
 
-import a2.v0_2
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import androidx.compose.runtime.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -31,11 +31,11 @@ import java.util.Calendar
 import java.util.Date
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> st(v: T) = mutableStateOf(v) as v0_2<T>
+private fun <T> st(v: T) = mutableStateOf(v) as MutableState<T>
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterOwnerInfoItemContentTest {
-    private val composer = b_2()
+    private val composer = Composer()
     private val calls = mutableListOf<String>()
     private val touched = st(false)
     private val f = List(7) { st("") } // first, last, email, confirm email, phone, date of birth, password
@@ -65,7 +65,7 @@ class RegisterOwnerInfoItemContentTest {
         k3.z1_2(Dispatchers.Unconfined), { calls += "submit" },
     )
 
-    private fun compose() = composer.compose { c: b_2, _: Int -> content.invoke(h1.b_2.a, c, 0) }
+    private fun compose() = composer.compose { c: Composer, _: Int -> content.invoke(h1.b_2.a, c, 0) }
 
     @Test
     fun ownerFillsTheFormAndSubmits() {

@@ -1,6 +1,6 @@
 package com.garnolio.icommunity.presentation.ui.help_center.views
 
-import androidx.compose.runtime.b_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.garnolio.icommunity.domain.authentication.Community
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUsViewTest {
-    private val composer = b_2()
+    private val composer = Composer()
     private val actions = mutableListOf<Any>()
     private val districts = mutableStateOf(listOf(District("1", "West"), District("2", "East")))
     private val communities = mutableStateOf<List<Community>?>(null)
@@ -34,7 +34,7 @@ class ContactUsViewTest {
     private val unitError = mutableStateOf(false to "")
     private val phoneError = mutableStateOf(false to "")
 
-    private fun compose(local: Boolean) = composer.compose { _: b_2, _: Int ->
+    private fun compose(local: Boolean) = composer.compose { _: Composer, _: Int ->
         ContactUsView(
             local, districts, communities, districtIndex, communityIndex, name, mutableStateOf(""), unit, phone,
             mutableStateOf(""), code, generalError, mutableStateOf(false to ""), mutableStateOf(false to ""), nameError,

@@ -3,7 +3,7 @@ package com.garnolio.icommunity.presentation.ui.utilities.balance;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ public class UtilityBalanceComposableSingletonTest {
     public void sharedContentEmitsNothing() {
         UtilityBalanceComposableSingleton content = UtilityBalanceComposableSingleton.Companion.getInstance();
         assertSame(content, UtilityBalanceComposableSingleton.Companion.getInstance());
-        b_2 composer = new b_2();
+        Composer composer = new Composer();
         ComposeUiNode root = composer.compose((c, changed) -> {
             content.invoke(new scope.ContentScope() { }, c, 16);
             return kotlin.Unit.INSTANCE;

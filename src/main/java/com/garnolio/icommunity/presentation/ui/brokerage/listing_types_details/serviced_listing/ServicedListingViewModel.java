@@ -143,7 +143,7 @@ public final class ServicedListingViewModel extends r_2 {
 
     public final void validateRentTerm() {
         // This passes for any index other than -1.
-        Pair a = this.selectedRentTerm.b() == -1 ?
+        Pair a = this.selectedRentTerm.getIntValue() == -1 ?
                 new Pair(Boolean.TRUE, this.resourceProvider.getString(R.string.brokerage_rent_term_error)) :
                 new Pair(Boolean.FALSE, "");
         this.rentTermError.setValue(a);

@@ -23,7 +23,7 @@ internal class HomeTimelineContent(
         // v() is true. For example, changed = 2 gives 2 and 11 = 2, while changed = 3 gives 3, so
         // the body runs.
         if (changed and 0b1011 != 0b0010 || !composer.v()) {
-            val empty = Composer.Companion.a
+            val empty = Composer.Empty
 
             /**initialize compose value of: language, internetAccessibilityStatus, timelineStatus. **/
             var rememberedLanguage = composer.h()

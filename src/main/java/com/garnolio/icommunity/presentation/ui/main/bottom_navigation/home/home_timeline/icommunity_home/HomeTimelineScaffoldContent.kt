@@ -81,7 +81,7 @@ internal class HomeTimelineScaffoldContent(
 
             // The callback is bound to viewLifecycleOwner, so it is removed when the fragment's
             // view is destroyed. It is kept in a slot, so only the first pass adds it.
-            if (composer.h() == Composer.Companion.a) {
+            if (composer.h() == Composer.Empty) {
                 val callback = MultiFabBackPressedCallback(fragment, multiFabState)
                 composer.G(callback)
                 val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher

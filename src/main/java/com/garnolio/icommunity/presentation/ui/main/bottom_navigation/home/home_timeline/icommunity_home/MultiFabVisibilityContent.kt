@@ -20,7 +20,7 @@ internal class MultiFabVisibilityContent(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = n_2.d(Modifier)
-        val empty = Composer.Companion.a
+        val empty = Composer.Empty
         // This is created only when nothing is stored. The clickable below casts it to a non-null
         // MutableInteractionSource.
         var interactionSource = composer.h()
