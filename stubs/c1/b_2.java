@@ -13,7 +13,7 @@ public final class b_2 {
 
     /** stringResource(id). */
     public static String V(int id, androidx.compose.runtime.Composer composer) {
-        return ((Context) composer.t(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id);
+        return ((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id);
     }
 
     /** mutableStateOf(value). */

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class Composer {
-    /** Returned by h() when a slot holds nothing yet. */
+    /** Returned by rememberedValue() when a slot holds nothing yet. */
     public static final Object Empty = new Object() {
         @Override
         public String toString() {
@@ -48,11 +48,11 @@ public class Composer {
     }
 
     /** The applier (read as a field by compiled callers). */
-    public final a2.d_2<ComposeUiNode> a = new a2.d_2<>();
+    public final a2.d_2<ComposeUiNode> applier = new a2.d_2<>();
     /** True while the current group is composed for the first time. */
-    public boolean O = true;
+    public boolean inserting = true;
     /** Key hash of the current group path. */
-    public int P;
+    public int compoundKeyHash;
 
     private final Group rootGroup = new Group(0);
     private final Deque<Group> groups = new ArrayDeque<>();
@@ -101,8 +101,8 @@ public class Composer {
         rootGroup.childCursor = 0;
         rootGroup.lastRead = -1;
         groups.push(rootGroup);
-        O = rootGroup.fresh;
-        P = 0;
+        inserting = rootGroup.fresh;
+        compoundKeyHash = 0;
         try {
             if (body != null) {
                 body.invoke(this, changed);
@@ -139,16 +139,16 @@ public class Composer {
         found.childCursor = 0;
         found.lastRead = -1;
         groups.push(found);
-        O = found.fresh;
-        P = Integer.rotateLeft(P, 3) ^ key;
+        inserting = found.fresh;
+        compoundKeyHash = Integer.rotateLeft(compoundKeyHash, 3) ^ key;
     }
 
     public void endGroup() {
         Group done = groups.pop();
         trim(done);
         done.fresh = false;
-        P = Integer.rotateRight(P ^ done.key, 3);
-        O = group().fresh;
+        compoundKeyHash = Integer.rotateRight(compoundKeyHash ^ done.key, 3);
+        inserting = group().fresh;
     }
 
     private static void trim(Group group) {
@@ -391,106 +391,60 @@ public class Composer {
         return recompose();
     }
 
-    // ---- shortened names used by compiled callers ----
+    // ---- compiled callers ----
 
-    public Composer r(int key) {
-        startRestartGroup(key);
-        return this;
-    }
-
-    public a2.g1_2 c0() {
-        return endRestartGroup();
-    }
-
-    public boolean M(Object value) {
-        return changed(value);
-    }
-
-    public boolean n(Object value) {
-        return changedInstance(value);
-    }
-
-    public boolean v() {
-        return getSkipping();
-    }
-
-    public void A() {
-        skipToGroupEnd();
-    }
-
-    public Object t(Object local) {
-        return consume(local);
-    }
-
-    public Object h() {
-        return rememberedValue();
-    }
-
-    public void G(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public a2.z0_2 U() {
+    public a2.z0_2 getCurrentCompositionLocalMap() {
         return new a2.z0_2();
     }
 
-    public a2.z0_2 D() {
-        return U();
+    public int getCompoundKeyHash() {
+        return compoundKeyHash;
     }
 
-    public int H() {
-        return P;
+    public a2.d_2<ComposeUiNode> getApplier() {
+        return applier;
     }
 
-    public a2.d_2<ComposeUiNode> y() {
-        return a;
+    public boolean getInserting() {
+        return inserting;
     }
 
-    public boolean o() {
-        return O;
-    }
-
-    /** startReusableNode: opens the group of a layout node. */
-    public void u() {
+    /** Opens the group of a layout node. */
+    public void startReusableNode() {
         startGroup(125);
     }
 
-    /** createNode: records a new layout node. */
-    public void O(Function0<?> factory) {
+    /** Records a new layout node. */
+    public void createNode(Function0<?> factory) {
         ComposeUiNode node = new ComposeUiNode("Layout");
         nodes.peek().add(node);
         nodes.push(node);
     }
 
-    /** useNode: the tree is recorded afresh each pass, so this records the node too. */
-    public void E() {
-        O(null);
+    /** The tree is recorded afresh each pass, so this records the node too. */
+    public void useNode() {
+        createNode(null);
     }
 
     /** Applies value to the current node. */
-    public <V> void b(V value, Function2<? super ComposeUiNode, ? super V, ?> block) {
+    public <V> void apply(V value, Function2<? super ComposeUiNode, ? super V, ?> block) {
         block.invoke(nodes.peek(), value);
     }
 
-    public void f(int key) {
+    public void startReplaceGroup(int key) {
         startGroup(key);
     }
 
-    public void K() {
+    public void endReplaceGroup() {
         endGroup();
     }
 
     /** Ends the current group and, when isNode, the current node. */
-    public void Y(boolean isNode) {
+    public void end(boolean isNode) {
         if (isNode) {
-            L();
+            endNode();
         } else {
             endGroup();
         }
-    }
-
-    public void L() {
-        nodes.pop();
-        endGroup();
     }
 }

@@ -9,6 +9,6 @@ public final class Updater {
 
     /** set. */
     public static <N, V> void b(Composer composer, V value, Function2<? super N, ? super V, ?> block) {
-        composer.b(value, (Function2) block);
+        composer.apply(value, (Function2) block);
     }
 }

@@ -75,7 +75,7 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
 
     public static RememberedHolder rememberHolder(Composer composer) {
         RememberedHolder rememberedHolder = new RememberedHolder();
-        composer.G(rememberedHolder);
+        composer.updateRememberedValue(rememberedHolder);
         return rememberedHolder;
     }
 
@@ -115,8 +115,8 @@ public final class ComposeHelpers implements OnCompleteListener, ListenerHost.Li
     public static void applyPaddingAndToggles(Modifier.Companion companion, float f, Composer composer, boolean z, boolean z2) {
         // The padded companion is rendered before z and then z2 are passed to the composer.
         ComposeUtils.render(PaddingKt.d(companion, f), composer);
-        composer.Y(z);
-        composer.Y(z2);
+        composer.end(z);
+        composer.end(z2);
     }
 
     /**

@@ -60,9 +60,9 @@ public final class ComposeLayoutHelpers implements TransportScheduleCallback, Ma
     }
 
     public static void closeComposeGroups(Composer composer) {
-        composer.K();
-        composer.L();
-        composer.L();
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endNode();
     }
 
     @Override

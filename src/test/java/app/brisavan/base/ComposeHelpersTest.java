@@ -51,11 +51,11 @@ public class ComposeHelpersTest {
         Composer composer = new Composer();
         Object[] held = new Object[2];
         ComposeUiNode root = composer.compose((c, changed) -> {
-            Object old = c.h();
+            Object old = c.rememberedValue();
             held[old == Composer.Empty ? 0 : 1] = old == Composer.Empty ? ComposeHelpers.rememberHolder(c) : old;
-            c.u();
-            c.O(null);
-            c.f(1);
+            c.startReusableNode();
+            c.createNode(null);
+            c.startReplaceGroup(1);
             ComposeHelpers.applyPaddingAndToggles(Modifier.Companion, 8f, c, false, true);
             return Unit.INSTANCE;
         });

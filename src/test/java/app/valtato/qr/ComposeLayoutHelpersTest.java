@@ -32,11 +32,11 @@ public class ComposeLayoutHelpersTest {
         ComposeUiNode root = new Composer().compose((c, changed) -> {
             ComposeLayoutHelpers.applyPaddingProduct(4f, 2f, Modifier.Companion, c);
             result[0] = ComposeLayoutHelpers.paddedModifier(16f, 2f, Modifier.Companion, c, Modifier.Companion);
-            c.u();
-            c.O(null);
-            c.u();
-            c.O(null);
-            c.f(3);
+            c.startReusableNode();
+            c.createNode(null);
+            c.startReusableNode();
+            c.createNode(null);
+            c.startReplaceGroup(3);
             ComposeLayoutHelpers.closeComposeGroups(c);
             c.emit("Text");
             return Unit.INSTANCE;

@@ -30,8 +30,8 @@ public final class a_2 {
     /** Applies the measure policy and the locals; true while inserting. */
     public static boolean j(androidx.compose.runtime.Composer composer, Object policy, Function2 setPolicy, androidx.compose.runtime.Composer composer2,
                             Object locals, Function2 setLocals) {
-        composer.b(policy, setPolicy);
-        composer2.b(locals, setLocals);
-        return composer.o();
+        composer.apply(policy, setPolicy);
+        composer2.apply(locals, setLocals);
+        return composer.getInserting();
     }
 }

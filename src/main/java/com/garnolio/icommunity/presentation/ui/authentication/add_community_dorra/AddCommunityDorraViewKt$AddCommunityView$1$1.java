@@ -99,22 +99,22 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
         float space = theme.g.c;
         Modifier columnModifier = PaddingKt.h(n_2.d(modifier), space, 0.0F, space, 0.0F, 10);
         androidx.compose.foundation.layout.f_2 measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0);
-        int keyHash = composer.H();
-        a2.p_2 locals = composer.D();
+        int keyHash = composer.getCompoundKeyHash();
+        a2.p_2 locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.d(composer, columnModifier);
-        if (!(composer.y() instanceof a2.d_2)) {
+        if (!(composer.getApplier() instanceof a2.d_2)) {
             c0.j_2.m();
             throw null;
         }
-        composer.u();
-        if (composer.o()) {
-            composer.O(ComposeUiNode.Companion.b);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.b);
         } else {
-            composer.E();
+            composer.useNode();
         }
         Updater.b(composer, measurePolicy, ComposeUiNode.Companion.g);
         Updater.b(composer, locals, ComposeUiNode.Companion.f);
-        if (composer.o() || !Intrinsics.areEqual(composer.h(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             v_2.i(keyHash, composer, keyHash, ComposeUiNode.Companion.i);
         }
         Updater.b(composer, materialized, ComposeUiNode.Companion.d);

@@ -66,7 +66,7 @@ public final class AddCommunityDorraViewKt {
         // Renders the add-community form: a scrolling list of district, community and unit fields
         // fills the remaining height, and a bottom column below it holds the optional registration
         // text and the proceed button.
-        Composer composerImpl = composer.r(1101237243);
+        Composer composerImpl = composer.startRestartGroup(1101237243);
         // Compose change tracking: record which parameters differ from the previous composition
         int changedSlot0 = 4;
         int dirty;
@@ -75,62 +75,62 @@ public final class AddCommunityDorraViewKt {
             // selectedDistrictIndex, selectedCommunityIndex, unitTextState, unitTextStateError,
             // districtTextStateError, communityTextStateError, getCommunities. This differs from
             // the Java parameter order, and $changed must be encoded in this order.
-            dirty = (composerImpl.M(registrationInfo) ? 4 : 2) | $changed;
+            dirty = (composerImpl.changed(registrationInfo) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         int changedSlot1 = 32;
         if (($changed & 0x70) == 0) {
-            dirty |= composerImpl.M(districtsList) ? 32 : 16;
+            dirty |= composerImpl.changed(districtsList) ? 32 : 16;
         }
         int changedSlot2 = 256;
         if (($changed & 0x380) == 0) {
-            dirty |= composerImpl.M(communitiesList) ? 256 : 128;
+            dirty |= composerImpl.changed(communitiesList) ? 256 : 128;
         }
         int changedSlot3 = 2048;
         if (($changed & 0x1c00) == 0) {
-            dirty |= composerImpl.M(selectedDistrictIndex) ? 2048 : 1024;
+            dirty |= composerImpl.changed(selectedDistrictIndex) ? 2048 : 1024;
         }
         if ((0xe000 & $changed) == 0) {
-            dirty |= composerImpl.M(selectedCommunityIndex) ? 16384 : 8192;
+            dirty |= composerImpl.changed(selectedCommunityIndex) ? 16384 : 8192;
         }
         if ((0x70000 & $changed) == 0) {
-            dirty |= composerImpl.M(unitTextState) ? 131072 : 65536;
+            dirty |= composerImpl.changed(unitTextState) ? 131072 : 65536;
         }
         if ((0x380000 & $changed) == 0) {
-            dirty |= composerImpl.M(unitTextStateError) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(unitTextStateError) ? 1048576 : 524288;
         }
         if ((0x1c00000 & $changed) == 0) {
-            dirty |= composerImpl.M(districtTextStateError) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(districtTextStateError) ? 8388608 : 4194304;
         }
         if ((0xe000000 & $changed) == 0) {
-            dirty |= composerImpl.M(communityTextStateError) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(communityTextStateError) ? 67108864 : 33554432;
         }
         if ((0x70000000 & $changed) == 0) {
-            dirty |= composerImpl.n(getCommunities) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(getCommunities) ? 536870912 : 268435456;
         }
         int dirty1Partial;
         // dirty1 holds the four callbacks in the order onValidateDistrict, onValidateCommunity,
         // onValidateUnitNumber, onProceed. The changedSlot values are reused because these slots
         // sit at the same bit offsets as slots 0 to 3 of dirty.
         if (($changed1 & 0xe) == 0) {
-            dirty1Partial = $changed1 | (!composerImpl.n(onValidateDistrict) ? 2 : changedSlot0);
+            dirty1Partial = $changed1 | (!composerImpl.changedInstance(onValidateDistrict) ? 2 : changedSlot0);
         } else {
             dirty1Partial = $changed1;
         }
         if (($changed1 & 0x70) == 0) {
-            dirty1Partial |= !composerImpl.n(onValidateCommunity) ? 16 : changedSlot1;
+            dirty1Partial |= !composerImpl.changedInstance(onValidateCommunity) ? 16 : changedSlot1;
         }
         if (($changed1 & 0x380) == 0) {
-            dirty1Partial |= !composerImpl.n(onValidateUnitNumber) ? 128 : changedSlot2;
+            dirty1Partial |= !composerImpl.changedInstance(onValidateUnitNumber) ? 128 : changedSlot2;
         }
-        int dirty1 = ($changed1 & 0x1c00) == 0 ? dirty1Partial | (!composerImpl.n(onProceed) ? 1024 : changedSlot3) : dirty1Partial;
+        int dirty1 = ($changed1 & 0x1c00) == 0 ? dirty1Partial | (!composerImpl.changedInstance(onProceed) ? 1024 : changedSlot3) : dirty1Partial;
         // Nothing changed: skip this composition
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.v()) {
-            composerImpl.A();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            w1_2 keyboardController = (w1_2) composerImpl.t(CompositionLocalsKt.n);
-            f_2 focusManager = (f_2) composerImpl.t(CompositionLocalsKt.g);
+            w1_2 keyboardController = (w1_2) composerImpl.consume(CompositionLocalsKt.n);
+            f_2 focusManager = (f_2) composerImpl.consume(CompositionLocalsKt.g);
             rd.b_2 theme = c_2.a(composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullModifier = n_2.d(modifierCompanion);
@@ -143,27 +143,27 @@ public final class AddCommunityDorraViewKt {
             c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
-            int columnKeyHash = composerImpl.P;
-            z0_2 columnLocals = composerImpl.U();
+            int columnKeyHash = composerImpl.compoundKeyHash;
+            z0_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            a2.d_2 applier = composerImpl.a;
+            a2.d_2 applier = composerImpl.applier;
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;
             }
-            composerImpl.u();
-            if (composerImpl.O) {
-                composerImpl.O(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.E();
+                composerImpl.useNode();
             }
             Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, a2.p_2, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.i;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), columnKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
@@ -182,31 +182,31 @@ public final class AddCommunityDorraViewKt {
                     unitTextStateError, onValidateUnitNumber, focusManager, keyboardController), composerImpl, 0, 254);
             Modifier bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
-            int bottomKeyHash = composerImpl.P;
-            z0_2 bottomLocals = composerImpl.U();
+            int bottomKeyHash = composerImpl.compoundKeyHash;
+            z0_2 bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;
             }
-            composerImpl.u();
-            if (composerImpl.O) {
-                composerImpl.O(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.E();
+                composerImpl.useNode();
             }
             Updater.b(composerImpl, bottomMeasurePolicy, setMeasurePolicy);
             Updater.b(composerImpl, bottomLocals, setLocals);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), bottomKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bottomKeyHash)) {
                 v_2.i(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash);
             }
             Updater.b(composerImpl, bottomMaterialized, setModifier);
             s_2.c(PaddingKt.d(modifierCompanion, dimensions.c), composerImpl);
             // When this value is null, only the spacer and the button remain in the bottom column.
             String value = (String) registrationInfo.getValue();
-            // Keep the optional text between this call and composerImpl.Y(false), so both outcomes
+            // Keep the optional text between this call and composerImpl.end(false), so both outcomes
             // of the null check pass through the same pair.
-            composerImpl.f(-1849005051);
+            composerImpl.startReplaceGroup(-1849005051);
             d_2.a_2 centerAlignment = l2.b_2.a_2.n;
             // Registration info text is shown only when present
             if (value != null) {
@@ -215,7 +215,7 @@ public final class AddCommunityDorraViewKt {
                         3, composerImpl, 196608, 476);
                 Unit unit = Unit.INSTANCE;
             }
-            composerImpl.Y(false);
+            composerImpl.end(false);
             // The button is centred horizontally. Its click lambda receives focusManager,
             // keyboardController and onProceed, but none of the form state.
             SolidActionOutlinedButtonKt.a(m_2.b(centerAlignment, ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion)), null, null, c1.b_2.V(R.string.proceed, composerImpl),
@@ -224,7 +224,7 @@ public final class AddCommunityDorraViewKt {
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
-        g1_2 scope = composerImpl.c0();
+        g1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original $changed and $changed1 and every parameter. A
             // new parameter must be added here too.

@@ -54,30 +54,30 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
 
             // Column layout node
             val measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0)
-            val compositeKeyHash = composer.H()
-            val localMap = composer.D()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifierKt.d(composer, columnModifier)
             val constructor = ComposeUiNode.Companion.b
             // The node can only be emitted into the expected applier type. Any other type throws
             // before a node is created.
-            if (composer.y() !is a2.d_2<*>) {
+            if (composer.applier !is a2.d_2<*>) {
                 j_2.m()
                 throw NullPointerException()
             }
-            composer.u()
+            composer.startReusableNode()
             // A new node is built only while inserting. On recomposition the existing node is
             // reused and only updated.
-            if (composer.o()) {
-                composer.O(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.E()
+                composer.useNode()
             }
             Updater.b(composer, measurePolicy, ComposeUiNode.Companion.g)
             Updater.b(composer, localMap, ComposeUiNode.Companion.f)
             val setCompositeKeyHash = ComposeUiNode.Companion.i
             // The key hash is written on insert or when it changed, so unchanged recompositions
             // skip the write.
-            if (composer.o() || composer.h() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Updater.b(composer, materialized, ComposeUiNode.Companion.d)

@@ -80,7 +80,7 @@ public final class ForgotEmailViewKt {
     Function0 validatePhone,
     Function0 onProceed,
     Function2 getCommunities) {
-        Composer composerImpl = composer.r(1474045313);
+        Composer composerImpl = composer.startRestartGroup(1474045313);
         // Compose change tracking: record which parameters differ from the previous composition
         int changedSlot0 = 4;
         int dirty;
@@ -89,69 +89,69 @@ public final class ForgotEmailViewKt {
             // selectedCommunityIndex, countryCodeTextState, phoneTextState, phoneTextStateError,
             // districtTextStateError, communityTextStateError, getCommunities. This differs from
             // the Java parameter order, and $changed must be encoded in this order.
-            dirty = (composerImpl.M(districtsList) ? 4 : 2) | $changed;
+            dirty = (composerImpl.changed(districtsList) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         int changedSlot1 = 32;
         if (($changed & 0x70) == 0) {
-            dirty |= composerImpl.M(communitiesList) ? 32 : 16;
+            dirty |= composerImpl.changed(communitiesList) ? 32 : 16;
         }
         int changedSlot2 = 256;
         if (($changed & 0x380) == 0) {
-            dirty |= composerImpl.M(selectedDistrictIndex) ? 256 : 128;
+            dirty |= composerImpl.changed(selectedDistrictIndex) ? 256 : 128;
         }
         int changedSlot3 = 2048;
         if (($changed & 0x1c00) == 0) {
-            dirty |= composerImpl.M(selectedCommunityIndex) ? 2048 : 1024;
+            dirty |= composerImpl.changed(selectedCommunityIndex) ? 2048 : 1024;
         }
         if ((0xe000 & $changed) == 0) {
-            dirty |= composerImpl.M(countryCodeTextState) ? 16384 : 8192;
+            dirty |= composerImpl.changed(countryCodeTextState) ? 16384 : 8192;
         }
         if ((0x70000 & $changed) == 0) {
-            dirty |= composerImpl.M(phoneTextState) ? 131072 : 65536;
+            dirty |= composerImpl.changed(phoneTextState) ? 131072 : 65536;
         }
         if ((0x380000 & $changed) == 0) {
-            dirty |= composerImpl.M(phoneTextStateError) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(phoneTextStateError) ? 1048576 : 524288;
         }
         if ((0x1c00000 & $changed) == 0) {
-            dirty |= composerImpl.M(districtTextStateError) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(districtTextStateError) ? 8388608 : 4194304;
         }
         if ((0xe000000 & $changed) == 0) {
-            dirty |= composerImpl.M(communityTextStateError) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(communityTextStateError) ? 67108864 : 33554432;
         }
         if ((0x70000000 & $changed) == 0) {
-            dirty |= composerImpl.n(getCommunities) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(getCommunities) ? 536870912 : 268435456;
         }
         int dirty1Partial;
         // dirty1 holds onValidateDistrict, onValidateCommunity, validatePhone and onProceed. The
         // changedSlot values are reused because these slots sit at the same bit offsets as slots 0
         // to 3 of dirty.
         if (($changed1 & 0xe) == 0) {
-            dirty1Partial = $changed1 | (!composerImpl.n(onValidateDistrict) ? 2 : changedSlot0);
+            dirty1Partial = $changed1 | (!composerImpl.changedInstance(onValidateDistrict) ? 2 : changedSlot0);
         } else {
             dirty1Partial = $changed1;
         }
         if (($changed1 & 0x70) == 0) {
-            dirty1Partial |= !composerImpl.n(onValidateCommunity) ? 16 : changedSlot1;
+            dirty1Partial |= !composerImpl.changedInstance(onValidateCommunity) ? 16 : changedSlot1;
         }
         if (($changed1 & 0x380) == 0) {
-            dirty1Partial |= !composerImpl.n(validatePhone) ? 128 : changedSlot2;
+            dirty1Partial |= !composerImpl.changedInstance(validatePhone) ? 128 : changedSlot2;
         }
-        int dirty1 = ($changed1 & 0x1c00) == 0 ? dirty1Partial | (!composerImpl.n(onProceed) ? 1024 : changedSlot3) : dirty1Partial;
+        int dirty1 = ($changed1 & 0x1c00) == 0 ? dirty1Partial | (!composerImpl.changedInstance(onProceed) ? 1024 : changedSlot3) : dirty1Partial;
         // Nothing changed: skip this composition
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.v()) {
-            composerImpl.A();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            w1_2 keyboardController = (w1_2) composerImpl.t(CompositionLocalsKt.n);
+            w1_2 keyboardController = (w1_2) composerImpl.consume(CompositionLocalsKt.n);
             // Remembered focus requester, created once per composition slot
-            Object remembered = composerImpl.h();
+            Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Empty) {
                 remembered = new FocusRequester();
-                composerImpl.G(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             FocusRequester requester = (FocusRequester) remembered;
-            f_2 focusManager = (f_2) composerImpl.t(CompositionLocalsKt.g);
+            f_2 focusManager = (f_2) composerImpl.consume(CompositionLocalsKt.g);
             rd.b_2 theme = c_2.a(composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullModifier = n_2.d(modifierCompanion);
@@ -163,27 +163,27 @@ public final class ForgotEmailViewKt {
             c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
-            int columnKeyHash = composerImpl.P;
-            z0_2 columnLocals = composerImpl.U();
+            int columnKeyHash = composerImpl.compoundKeyHash;
+            z0_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            a2.d_2 applier = composerImpl.a;
+            a2.d_2 applier = composerImpl.applier;
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;
             }
-            composerImpl.u();
-            if (composerImpl.O) {
-                composerImpl.O(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.E();
+                composerImpl.useNode();
             }
             Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, a2.p_2, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.i;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), columnKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 v_2.i(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
@@ -208,22 +208,22 @@ public final class ForgotEmailViewKt {
             // dimensions.c at 16 the inset is 32 on each side.
             Modifier bottomModifier = PaddingKt.h(bottomBaseModifier, bottomStartPadding, 0.0F, bottomEndPadding, 0.0F, 10);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
-            int bottomKeyHash = composerImpl.P;
-            z0_2 bottomLocals = composerImpl.U();
+            int bottomKeyHash = composerImpl.compoundKeyHash;
+            z0_2 bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
             if (!(applier instanceof a2.d_2)) {
                 j_2.m();
                 throw null;
             }
-            composerImpl.u();
-            if (composerImpl.O) {
-                composerImpl.O(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.E();
+                composerImpl.useNode();
             }
             Updater.b(composerImpl, bottomMeasurePolicy, setMeasurePolicy);
             Updater.b(composerImpl, bottomLocals, setLocals);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), bottomKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bottomKeyHash)) {
                 v_2.i(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash);
             }
             Updater.b(composerImpl, bottomMaterialized, setModifier);
@@ -236,7 +236,7 @@ public final class ForgotEmailViewKt {
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
-        g1_2 scope = composerImpl.c0();
+        g1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original $changed and $changed1 and every parameter.
             // A new parameter must be added here too, or later passes run without it.

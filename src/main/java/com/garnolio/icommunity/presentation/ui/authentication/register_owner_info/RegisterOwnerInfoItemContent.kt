@@ -133,8 +133,8 @@ internal class RegisterOwnerInfoItemContent(
         changed: Int
     ) {
         // Nothing changed: skip the whole item
-        if ((changed and 0x51) == 16 && composer.v()) {
-            composer.A()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val columnModifier = n_2.d(modifier)
@@ -146,29 +146,29 @@ internal class RegisterOwnerInfoItemContent(
             // Node setup follows one fixed sequence for the outer column, the row and both name
             // columns: measure policy, then locals, then the key hash, then the materialized
             // modifier.
-            val columnKeyHash = composer.H()
-            val columnLocals = composer.D()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposedModifierKt.d(composer, columnModifier)
             // This factory and the four setters below are fetched once and reused by every node
             // this method creates.
             val nodeFactory = ComposeUiNode.Companion.b
-            if (composer.y() !is a2.d_2<*>) {
+            if (composer.applier !is a2.d_2<*>) {
                 j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.Companion.g
             Updater.b(composer, columnPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.Companion.f
             Updater.b(composer, columnLocals, setLocals)
             val setKeyHash = ComposeUiNode.Companion.i
-            // The key hash is written only when composer.o() is true or the stored composer.h()
+            // The key hash is written only when composer.inserting is true or the stored composer.rememberedValue()
             // value differs from the fresh hash, so unchanged nodes skip the write.
-            if (composer.o() || composer.h() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.Companion.d
@@ -198,19 +198,19 @@ internal class RegisterOwnerInfoItemContent(
             // Row holding first and last name
             val rowModifier = n_2.f(modifier)
             val rowPolicy = l_2.b(androidx.compose.foundation.layout.c_2.a, l2.b_2.a_2.j, composer, 0)
-            val rowKeyHash = composer.H()
-            val rowLocals = composer.D()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.d(composer, rowModifier)
-            if (composer.y() !is a2.d_2<*>) {
+            if (composer.applier !is a2.d_2<*>) {
                 j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
-            if (com.google.android.gms.internal.measurement.a_2.j(composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocals) || composer.h() != rowKeyHash) {
+            if (com.google.android.gms.internal.measurement.a_2.j(composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocals) || composer.rememberedValue() != rowKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             Updater.b(composer, rowMaterialized, setModifier)
@@ -226,40 +226,40 @@ internal class RegisterOwnerInfoItemContent(
             // 16 and the middle gets 8 + 8 = 16.
             val firstNameColumnPadded = PaddingKt.h(firstNameColumnModifier, firstNamePadding, 0.0F, firstNamePadding / spacingFactor, 0.0F, 10)
             val firstNameColumnPolicy = e_2.a(verticalArrangement, startAlignment, composer, 0)
-            val firstNameKeyHash = composer.H()
-            val firstNameLocals = composer.D()
+            val firstNameKeyHash = composer.compoundKeyHash
+            val firstNameLocals = composer.currentCompositionLocalMap
             val firstNameMaterialized = ComposedModifierKt.d(composer, firstNameColumnPadded)
-            if (composer.y() !is a2.d_2<*>) {
+            if (composer.applier !is a2.d_2<*>) {
                 j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
-            if (ab.a_2.h(composer, firstNameColumnPolicy, setMeasurePolicy, composer, firstNameLocals, setLocals) || composer.h() != firstNameKeyHash) {
+            if (ab.a_2.h(composer, firstNameColumnPolicy, setMeasurePolicy, composer, firstNameLocals, setLocals) || composer.rememberedValue() != firstNameKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(firstNameKeyHash, composer, firstNameKeyHash, setKeyHash)
             }
             Updater.b(composer, firstNameMaterialized, setModifier)
             val firstNameValue = firstName.value
-            composer.f(-240048273)
+            composer.startReplaceGroup(-240048273)
             // Keep the non-short-circuit `or` so every check runs on each pass; with `||`, the
             // later checks would be skipped as soon as an earlier one reports a change. The
             // handler stored in the slot is rebuilt when firstName, touched or firstNameError
             // reports a change.
-            val firstNameChanged = composer.M(firstName) or composer.M(touched) or composer.M(firstNameError)
-            var onFirstNameChange = composer.h()
+            val firstNameChanged = composer.changed(firstName) or composer.changed(touched) or composer.changed(firstNameError)
+            var onFirstNameChange = composer.rememberedValue()
             val empty = Composer.Empty
             // The empty marker means nothing has been stored yet, so the first pass always builds
             // and stores the handler. Later passes reuse the stored instance until one of the
             // checks above reports a change.
             if (firstNameChanged || onFirstNameChange === empty) {
                 onFirstNameChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$1$1`(firstName, touched, firstNameError)
-                composer.G(onFirstNameChange)
+                composer.updateRememberedValue(onFirstNameChange)
             }
             val firstNameChange = onFirstNameChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val firstNameModifier = n_2.f(modifier)
             val firstNameLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_first_name_placeholder, composer)
             // The label and the placeholder use the same string resource, and the other fields
@@ -295,7 +295,7 @@ internal class RegisterOwnerInfoItemContent(
             // The error text sits inside the first-name column, so it stays aligned under its own
             // half of the row.
             ErrorValidationTextKt.a(firstNameError, composer, 0)
-            composer.L()
+            composer.endNode()
 
             val lastNameColumnModifier = rowScope.b(n_2.e(modifier, 0.5F), 1.0F, true)
             val lastNamePadding = spacing.medium
@@ -303,32 +303,32 @@ internal class RegisterOwnerInfoItemContent(
             // the end side, so the two halves meet with one medium gap.
             val lastNameColumnPadded = PaddingKt.h(lastNameColumnModifier, lastNamePadding / spacingFactor, 0.0F, lastNamePadding, 0.0F, 10)
             val lastNameColumnPolicy = e_2.a(verticalArrangement, startAlignment, composer, 0)
-            val lastNameKeyHash = composer.H()
-            val lastNameLocals = composer.D()
+            val lastNameKeyHash = composer.compoundKeyHash
+            val lastNameLocals = composer.currentCompositionLocalMap
             val lastNameMaterialized = ComposedModifierKt.d(composer, lastNameColumnPadded)
-            if (composer.y() !is a2.d_2<*>) {
+            if (composer.applier !is a2.d_2<*>) {
                 j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
-            if (ab.a_2.h(composer, lastNameColumnPolicy, setMeasurePolicy, composer, lastNameLocals, setLocals) || composer.h() != lastNameKeyHash) {
+            if (ab.a_2.h(composer, lastNameColumnPolicy, setMeasurePolicy, composer, lastNameLocals, setLocals) || composer.rememberedValue() != lastNameKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(lastNameKeyHash, composer, lastNameKeyHash, setKeyHash)
             }
             Updater.b(composer, lastNameMaterialized, setModifier)
             val lastNameValue = lastName.value
-            composer.f(-240046015)
-            val lastNameChanged = composer.M(lastName) or composer.M(touched) or composer.M(lastNameError)
-            var onLastNameChange = composer.h()
+            composer.startReplaceGroup(-240046015)
+            val lastNameChanged = composer.changed(lastName) or composer.changed(touched) or composer.changed(lastNameError)
+            var onLastNameChange = composer.rememberedValue()
             if (lastNameChanged || onLastNameChange === empty) {
                 onLastNameChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$1$1`(lastName, touched, lastNameError)
-                composer.G(onLastNameChange)
+                composer.updateRememberedValue(onLastNameChange)
             }
             val lastNameChange = onLastNameChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val lastNameModifier = n_2.f(modifier)
             val lastNameLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_last_name_placeholder, composer)
             val lastNamePlaceholder = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_last_name_placeholder, composer)
@@ -358,22 +358,22 @@ internal class RegisterOwnerInfoItemContent(
                 61496
             )
             ErrorValidationTextKt.a(lastNameError, composer, 0)
-            composer.L()
-            composer.L()
+            composer.endNode()
+            composer.endNode()
             s_2.c(PaddingKt.d(modifier, spacing.medium), composer)
 
             val emailValue = email.value
-            composer.f(-240044113)
+            composer.startReplaceGroup(-240044113)
             // The email change handler also captures onEmailNext, which is checked by instance.
             // Passing a new lambda on each call therefore rebuilds the handler on every pass.
-            val emailChanged = composer.M(email) or composer.M(touched) or composer.M(emailError) or composer.n(onEmailNext)
-            var onEmailChange = composer.h()
+            val emailChanged = composer.changed(email) or composer.changed(touched) or composer.changed(emailError) or composer.changedInstance(onEmailNext)
+            var onEmailChange = composer.rememberedValue()
             if (emailChanged || onEmailChange === empty) {
                 onEmailChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$2$1`(email, touched, emailError, onEmailNext)
-                composer.G(onEmailChange)
+                composer.updateRememberedValue(onEmailChange)
             }
             val emailChange = onEmailChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val emailPadding = spacing.medium
             val emailModifier = PaddingKt.h(n_2.f(modifier), emailPadding, 0.0F, emailPadding, 0.0F, 10)
             val emailLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_email_placeholder, composer)
@@ -410,15 +410,15 @@ internal class RegisterOwnerInfoItemContent(
             s_2.c(PaddingKt.d(modifier, spacing.medium), composer)
 
             val confirmEmailValue = confirmEmail.value
-            composer.f(-240042144)
-            val confirmEmailChanged = composer.M(confirmEmail) or composer.M(touched) or composer.M(confirmEmailError) or composer.n(onEmailNext)
-            var onConfirmEmailChange = composer.h()
+            composer.startReplaceGroup(-240042144)
+            val confirmEmailChanged = composer.changed(confirmEmail) or composer.changed(touched) or composer.changed(confirmEmailError) or composer.changedInstance(onEmailNext)
+            var onConfirmEmailChange = composer.rememberedValue()
             if (confirmEmailChanged || onConfirmEmailChange === empty) {
                 onConfirmEmailChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$4$1`(confirmEmail, touched, confirmEmailError, onEmailNext)
-                composer.G(onConfirmEmailChange)
+                composer.updateRememberedValue(onConfirmEmailChange)
             }
             val confirmEmailChange = onConfirmEmailChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val confirmEmailPadding = spacing.medium
             val confirmEmailModifier = PaddingKt.h(n_2.f(modifier), confirmEmailPadding, 0.0F, confirmEmailPadding, 0.0F, 10)
             val confirmEmailLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_confirm_email_placeholder, composer)
@@ -457,15 +457,15 @@ internal class RegisterOwnerInfoItemContent(
             s_2.c(PaddingKt.d(modifier, spacing.medium), composer)
 
             val phoneValue = phone.value
-            composer.f(-240039974)
-            val phoneChanged = composer.M(phone) or composer.M(touched) or composer.M(phoneError)
-            var onPhoneChange = composer.h()
+            composer.startReplaceGroup(-240039974)
+            val phoneChanged = composer.changed(phone) or composer.changed(touched) or composer.changed(phoneError)
+            var onPhoneChange = composer.rememberedValue()
             if (phoneChanged || onPhoneChange === empty) {
                 onPhoneChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$6$1`(phone, touched, phoneError)
-                composer.G(onPhoneChange)
+                composer.updateRememberedValue(onPhoneChange)
             }
             val phoneChange = onPhoneChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val phonePadding = spacing.medium
             val phoneModifier = PaddingKt.h(n_2.f(modifier), phonePadding, 0.0F, phonePadding, 0.0F, 10)
             val phoneLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_phone_placeholder, composer)
@@ -474,17 +474,17 @@ internal class RegisterOwnerInfoItemContent(
             val phoneOptions = k_2(4, 6, 115)
             val phoneAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$7`(onPhoneNext, touched, phoneError, focusManager)
             val phoneActions = o1.j_2(null, phoneAction, 59)
-            composer.f(-240038457)
+            composer.startReplaceGroup(-240038457)
             // The country handler depends only on the country state, so a change to phone or
             // phoneError does not rebuild it.
-            val countryChanged = composer.M(country)
-            var onCountryChange = composer.h()
+            val countryChanged = composer.changed(country)
+            var onCountryChange = composer.rememberedValue()
             if (countryChanged || onCountryChange === empty) {
                 onCountryChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(country)
-                composer.G(onCountryChange)
+                composer.updateRememberedValue(onCountryChange)
             }
             val countryChange = onCountryChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             // The phone field carries the country handler, so picking a country writes to country
             // while the typed number goes to phone.
             CountryPickerOutlinedTextField(
@@ -543,15 +543,15 @@ internal class RegisterOwnerInfoItemContent(
                 hintColor, hintColor, hintColor, hintColor, hintColor, hintColor, hintColor,
                 composer, 1145325320
             )
-            composer.f(-240038042)
-            val dateOfBirthChanged = composer.M(dateOfBirth) or composer.M(touched) or composer.M(dateOfBirthError)
-            var onDateOfBirthChange = composer.h()
+            composer.startReplaceGroup(-240038042)
+            val dateOfBirthChanged = composer.changed(dateOfBirth) or composer.changed(touched) or composer.changed(dateOfBirthError)
+            var onDateOfBirthChange = composer.rememberedValue()
             if (dateOfBirthChanged || onDateOfBirthChange === empty) {
                 onDateOfBirthChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$11$1`(dateOfBirth, touched, dateOfBirthError)
-                composer.G(onDateOfBirthChange)
+                composer.updateRememberedValue(onDateOfBirthChange)
             }
             val dateOfBirthChange = onDateOfBirthChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             SolidOutlinedTextFieldKt.a(
                 dateOfBirthValue,
                 dateOfBirthChange,
@@ -578,17 +578,17 @@ internal class RegisterOwnerInfoItemContent(
             s_2.c(PaddingKt.d(modifier, spacing.medium), composer)
 
             val passwordValue = password.value
-            composer.f(-240033727)
+            composer.startReplaceGroup(-240033727)
             // The password change handler captures onPasswordChange and is rebuilt when that
             // callback instance changes, along with password, touched and passwordError.
-            val passwordChanged = composer.M(password) or composer.M(touched) or composer.M(passwordError) or composer.n(onPasswordChange)
-            var onPasswordValueChange = composer.h()
+            val passwordChanged = composer.changed(password) or composer.changed(touched) or composer.changed(passwordError) or composer.changedInstance(onPasswordChange)
+            var onPasswordValueChange = composer.rememberedValue()
             if (passwordChanged || onPasswordValueChange === empty) {
                 onPasswordValueChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$12$1`(password, touched, passwordError, onPasswordChange)
-                composer.G(onPasswordValueChange)
+                composer.updateRememberedValue(onPasswordValueChange)
             }
             val passwordChange = onPasswordValueChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val passwordPadding = spacing.medium
             val passwordModifier = PaddingKt.h(n_2.f(modifier), passwordPadding, 0.0F, passwordPadding, 0.0F, 10)
             val passwordLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_password_placeholder, composer)
@@ -623,17 +623,17 @@ internal class RegisterOwnerInfoItemContent(
             s_2.c(PaddingKt.d(modifier, spacing.medium), composer)
 
             val confirmPasswordValue = confirmPassword.value
-            composer.f(-240031647)
+            composer.startReplaceGroup(-240031647)
             // The confirm-password change handler shares the onPasswordChange callback with the
             // password field. The same callback instance change rebuilds both handlers.
-            val confirmPasswordChanged = composer.M(confirmPassword) or composer.M(touched) or composer.M(confirmPasswordError) or composer.n(onPasswordChange)
-            var onConfirmPasswordChange = composer.h()
+            val confirmPasswordChanged = composer.changed(confirmPassword) or composer.changed(touched) or composer.changed(confirmPasswordError) or composer.changedInstance(onPasswordChange)
+            var onConfirmPasswordChange = composer.rememberedValue()
             if (confirmPasswordChanged || onConfirmPasswordChange === empty) {
                 onConfirmPasswordChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$14$1`(confirmPassword, touched, confirmPasswordError, onPasswordChange)
-                composer.G(onConfirmPasswordChange)
+                composer.updateRememberedValue(onConfirmPasswordChange)
             }
             val confirmPasswordChange = onConfirmPasswordChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             val confirmPasswordPadding = spacing.medium
             val confirmPasswordModifier = PaddingKt.h(n_2.f(modifier), confirmPasswordPadding, 0.0F, confirmPasswordPadding, 0.0F, 10)
             val confirmPasswordLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_confirm_password_placeholder, composer)
@@ -642,23 +642,23 @@ internal class RegisterOwnerInfoItemContent(
             // confirmPasswordValidity both have their first flag set.
             val confirmPasswordIsError = confirmPasswordError.value.first && confirmPasswordValidity.value.first
             val confirmPasswordOptions = k_2(7, 6, 115)
-            composer.f(-240030304)
+            composer.startReplaceGroup(-240030304)
             // Unlike the other fields' next actions, this action handler is stored and reused. It
             // is rebuilt when onConfirmPasswordNext, touched, confirmPasswordError,
             // confirmPasswordValidity or keyboardController reports a change.
-            val confirmPasswordActionChanged = composer.n(onConfirmPasswordNext) or composer.M(touched) or composer.M(confirmPasswordError) or
-                composer.M(confirmPasswordValidity) or composer.M(keyboardController)
-            var onConfirmPasswordAction = composer.h()
+            val confirmPasswordActionChanged = composer.changedInstance(onConfirmPasswordNext) or composer.changed(touched) or composer.changed(confirmPasswordError) or
+                composer.changed(confirmPasswordValidity) or composer.changed(keyboardController)
+            var onConfirmPasswordAction = composer.rememberedValue()
             if (confirmPasswordActionChanged || onConfirmPasswordAction === empty) {
                 onConfirmPasswordAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$15$1`(
                     onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, keyboardController
                 )
-                composer.G(onConfirmPasswordAction)
+                composer.updateRememberedValue(onConfirmPasswordAction)
             }
             // The stored slot is untyped, so it is cast back to a one-argument handler. The
             // unchecked-cast suppression on invoke covers this line.
             val confirmPasswordAction = onConfirmPasswordAction as (Any?) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             SolidPasswordOutlinedTextFieldKt.a(
                 confirmPasswordValue,
                 confirmPasswordChange,
@@ -690,29 +690,29 @@ internal class RegisterOwnerInfoItemContent(
 
             val genderLabelModifier = PaddingKt.h(HorizontalAlignElement(startAlignment), spacing.medium * spacingFactor, 0.0F, spacing.medium * spacingFactor, 0.0F, 10)
             val genderLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_gender_placeholder, composer)
-            composer.f(2051639064)
+            composer.startReplaceGroup(2051639064)
             // Error color from the theme when no gender was picked
             val genderLabelColor = if (genderError.value.first) {
-                (composer.t(ColorsKt.a) as t1.i_2).b()
+                (composer.consume(ColorsKt.a) as t1.i_2).b()
             } else {
                 textColor
             }
-            composer.K()
+            composer.endReplaceGroup()
             Body1Kt.a(genderLabelModifier, genderLabel, 0, 0, 0, genderLabelColor, null, null, i_2.v, 5, composer, 100663296, 220)
             com.google.android.gms.internal.measurement.a_2.e(spacing.medium, spacingFactor, modifier, composer)
             val genderPickerModifier = PaddingKt.h(modifier, spacing.medium, 0.0F, spacing.medium, 0.0F, 10)
             val genderValue = gender.value
-            composer.f(-240028382)
+            composer.startReplaceGroup(-240028382)
             // The gender handler is rebuilt when the gender state or the onGenderSelected instance
             // changes.
-            val genderChanged = composer.M(gender) or composer.n(onGenderSelected)
-            var onGenderChange = composer.h()
+            val genderChanged = composer.changed(gender) or composer.changedInstance(onGenderSelected)
+            var onGenderChange = composer.rememberedValue()
             if (genderChanged || onGenderChange === empty) {
                 onGenderChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(gender, onGenderSelected)
-                composer.G(onGenderChange)
+                composer.updateRememberedValue(onGenderChange)
             }
             val genderChange = onGenderChange as (String) -> Unit
-            composer.K()
+            composer.endReplaceGroup()
             GenderPickerKt.b(genderPickerModifier, genderValue, genderChange, composer, 0, 0)
             ErrorValidationTextKt.a(genderError, composer, 0)
             ComposeLayoutHelpers.applyPaddingProduct(spacing.medium, spacingFactor, modifier, composer)

@@ -57,8 +57,8 @@ class RegisterOwnerInfoItemContentTest {
     private val content = RegisterOwnerInfoItemContent(
         Dimensions(), f[2], touched, e[2], { calls += "emailMatch" }, emailValidity, f[3], e[3], f[4], e[4], country,
         f[5], e[5], f[6], e[6], { calls += "passwordMatch" }, passwordVisible, confirmPassword, e[7], st(false),
-        confirmValidity, check(7, "confirmPassword"), composer.t(LocalSoftwareKeyboardController) as k3.w1_2, e[8], gender,
-        { calls += "gender" }, f[0], e[0], check(0, "first"), composer.t(LocalFocusManager) as q2.f_2, f[1], e[1],
+        confirmValidity, check(7, "confirmPassword"), composer.consume(LocalSoftwareKeyboardController) as k3.w1_2, e[8], gender,
+        { calls += "gender" }, f[0], e[0], check(0, "first"), composer.consume(LocalFocusManager) as q2.f_2, f[1], e[1],
         check(1, "last"), check(2, "email"), check(3, "confirmEmail"), check(4, "phone"),
         Calendar.getInstance().apply { set(1990, 0, 1) }, activity.supportFragmentManager as m_2, Date(0),
         Date(), check(5, "dateOfBirth"), check(6, "password"), st(Language.ENGLISH), community,

@@ -27,36 +27,37 @@ internal class HomeTimelineBodyBackground(
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.v()) {
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             val modifier = Modifier
 
             // Box node filling the available space
             val boxModifier = n_2.d(modifier)
             // The box and the column are each emitted with the same steps. First the key hash and
-            // locals are read. Then O(nodeFactory) or E() is called depending on o(). Finally the
-            // measure policy, locals, key hash and modifier are set, in that order.
+            // locals are read. Then createNode(nodeFactory) or useNode() is called depending on
+            // inserting. Finally the measure policy, locals, key hash and modifier are set, in that
+            // order.
             val boxMeasurePolicy = BoxKt.e(l2.b_2.a_2.e, false)
-            val boxKeyHash = composer.H()
-            val boxLocals = composer.D()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val materializedBoxModifier = ComposedModifierKt.d(composer, boxModifier)
             val nodeFactory = ComposeUiNode.Companion.b
-            if (composer.y() !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 c0.j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.Companion.g
             Updater.b(composer, boxMeasurePolicy, setMeasurePolicy)
             val setCompositionLocals = ComposeUiNode.Companion.f
             Updater.b(composer, boxLocals, setCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.Companion.i
-            // The key hash is written only when o() is true or the value from h() differs from
-            // boxKeyHash.
-            if (composer.o() || composer.h() != boxKeyHash) {
+            // The key hash is written only when inserting or the value from rememberedValue()
+            // differs from boxKeyHash.
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 com.google.android.gms.internal.measurement.a_2.f(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.Companion.d
@@ -64,22 +65,22 @@ internal class HomeTimelineBodyBackground(
 
             // Column node holding the timeline
             val columnMeasurePolicy = e_2.a(c_2.c, l2.b_2.a_2.m, composer, 0)
-            val columnKeyHash = composer.H()
-            val columnLocals = composer.D()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val materializedColumnModifier = ComposedModifierKt.d(composer, modifier)
-            if (composer.y() !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 c0.j_2.m()
             }
-            composer.u()
-            if (composer.o()) {
-                composer.O(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.E()
+                composer.useNode()
             }
             // The column follows the same rule as the box: the key hash is written when the
             // combined policy and locals check returns true or the stored hash differs.
             if (ab.a_2.h(composer, columnMeasurePolicy, setMeasurePolicy, composer, columnLocals, setCompositionLocals) ||
-                composer.h() != columnKeyHash
+                composer.rememberedValue() != columnKeyHash
             ) {
                 com.google.android.gms.internal.measurement.a_2.f(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
@@ -128,10 +129,10 @@ internal class HomeTimelineBodyBackground(
                 0,
                 0
             )
-            composer.L()
-            composer.f(646339620)
-            composer.K()
-            composer.L()
+            composer.endNode()
+            composer.startReplaceGroup(646339620)
+            composer.endReplaceGroup()
+            composer.endNode()
 
             /** confirmation dialog for deleting a post. **/
             if (postDeleteState.value.first) {
@@ -156,6 +157,6 @@ internal class HomeTimelineBodyBackground(
                     240
                 )
             }
-        } else composer.A()
+        } else composer.skipToGroupEnd()
     }
 }

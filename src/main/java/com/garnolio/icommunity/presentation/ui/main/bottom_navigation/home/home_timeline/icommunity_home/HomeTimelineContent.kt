@@ -19,32 +19,33 @@ internal class HomeTimelineContent(
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(composer: Composer, changed: Int) {
-        // Skips the body and calls A() only when changed masked with 0b1011 is exactly 0b0010 and
-        // v() is true. For example, changed = 2 gives 2 and 11 = 2, while changed = 3 gives 3, so
-        // the body runs.
-        if (changed and 0b1011 != 0b0010 || !composer.v()) {
+        // Skips the body and calls skipToGroupEnd() only when changed masked with 0b1011 is exactly
+        // 0b0010 and skipping is true. For example, changed = 2 gives 2 and 11 = 2, while
+        // changed = 3 gives 3, so the body runs.
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             val empty = Composer.Empty
 
             /**initialize compose value of: language, internetAccessibilityStatus, timelineStatus. **/
-            var rememberedLanguage = composer.h()
+            var rememberedLanguage = composer.rememberedValue()
             // A read equal to empty means nothing is stored yet, so only then is the view-model
-            // state fetched and passed to G. Otherwise the object returned by h() is used as is.
+            // state fetched and passed to updateRememberedValue. Otherwise the object returned by
+            // rememberedValue() is used as is.
             if (rememberedLanguage == empty) {
                 rememberedLanguage = fragment.viewModel.language
-                composer.G(rememberedLanguage)
+                composer.updateRememberedValue(rememberedLanguage)
             }
             // This cast throws if the stored object is not a MutableState.
             val language = rememberedLanguage as MutableState<*>
-            var rememberedInternetStatus = composer.h()
+            var rememberedInternetStatus = composer.rememberedValue()
             if (rememberedInternetStatus == empty) {
                 rememberedInternetStatus = fragment.viewModel.internetAccessibilityStatus
-                composer.G(rememberedInternetStatus)
+                composer.updateRememberedValue(rememberedInternetStatus)
             }
             val internetAccessibilityStatus = rememberedInternetStatus as MutableState<*>
-            var rememberedTimelineStatus = composer.h()
+            var rememberedTimelineStatus = composer.rememberedValue()
             if (rememberedTimelineStatus == empty) {
                 rememberedTimelineStatus = fragment.viewModel.timelineStatus
-                composer.G(rememberedTimelineStatus)
+                composer.updateRememberedValue(rememberedTimelineStatus)
             }
             val timelineStatus = rememberedTimelineStatus as MutableState<*>
 
@@ -52,10 +53,10 @@ internal class HomeTimelineContent(
             // fragment.scaffoldState. It is reassigned on every pass through the body.
             fragment.scaffoldState = ScaffoldKt.f(composer)
 
-            var rememberedReload = composer.h()
+            var rememberedReload = composer.rememberedValue()
             if (rememberedReload == empty) {
                 rememberedReload = c1.b_2.K(false)
-                composer.G(rememberedReload)
+                composer.updateRememberedValue(rememberedReload)
             }
             // The reload flag starts false. The next line pushes the current internet status into
             // internetAccessibilityEvent on every pass through the body, not only when the status
@@ -66,22 +67,22 @@ internal class HomeTimelineContent(
             val postDeleteActionState = fragment.viewModel.postDeleteActionState
 
             /** setup application information and report action callback state. **/
-            var rememberedApplicationInformation = composer.h()
+            var rememberedApplicationInformation = composer.rememberedValue()
             if (rememberedApplicationInformation == empty) {
                 rememberedApplicationInformation = fragment.viewModel.applicationInformationResponse
-                composer.G(rememberedApplicationInformation)
+                composer.updateRememberedValue(rememberedApplicationInformation)
             }
             fragment.applicationInformationResponse = rememberedApplicationInformation as MutableState<*>
-            var rememberedReportAction = composer.h()
+            var rememberedReportAction = composer.rememberedValue()
             if (rememberedReportAction == empty) {
                 rememberedReportAction = fragment.viewModel.reportActionResponse
-                composer.G(rememberedReportAction)
+                composer.updateRememberedValue(rememberedReportAction)
             }
             fragment.reportActionResponse = rememberedReportAction as MutableState<*>
-            var rememberedActionDialog = composer.h()
+            var rememberedActionDialog = composer.rememberedValue()
             if (rememberedActionDialog == empty) {
                 rememberedActionDialog = c1.b_2.K(false)
-                composer.G(rememberedActionDialog)
+                composer.updateRememberedValue(rememberedActionDialog)
             }
             fragment.actionDialogState = rememberedActionDialog as MutableState<Boolean>
             // Both LiveData objects receive the current response values on every pass through the
@@ -98,12 +99,12 @@ internal class HomeTimelineContent(
                 else -> LoadingIndicator.hide(fragment)
             }
 
-            var rememberedMultiFabState = composer.h()
+            var rememberedMultiFabState = composer.rememberedValue()
             if (rememberedMultiFabState == empty) {
                 // The state starts COLLAPSED. This one instance is shared by the FAB, the overlay
                 // and the back callback, so a change made by any of them shows in all.
                 rememberedMultiFabState = c1.b_2.K(MultiFabState.COLLAPSED)
-                composer.G(rememberedMultiFabState)
+                composer.updateRememberedValue(rememberedMultiFabState)
             }
             val multiFabState = rememberedMultiFabState as MutableState<MultiFabState>
 
@@ -128,6 +129,6 @@ internal class HomeTimelineContent(
                 3072,
                 0
             )
-        } else composer.A()
+        } else composer.skipToGroupEnd()
     }
 }

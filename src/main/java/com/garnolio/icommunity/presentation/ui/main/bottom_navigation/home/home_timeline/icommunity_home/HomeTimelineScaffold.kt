@@ -18,7 +18,7 @@ internal class HomeTimelineScaffold(
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0b1011 != 0b0010 || !composer.v()) {
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // Reads the state that HomeTimelineContent stored on the fragment before building this
             // scaffold.
             val scaffoldState = fragment.scaffoldState
@@ -49,6 +49,6 @@ internal class HomeTimelineScaffold(
                 12582912,
                 131021
             )
-        } else composer.A()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -37,17 +37,17 @@ internal class HomeTimelineScaffoldContent(
         // When the low three bits of changed are zero, dirty is set from M(paddingValue): 4 if
         // true, else 2.
         if (changed and 0b1110 == 0) {
-            dirty = changed or (if (composer.M(paddingValue)) 4 else 2)
+            dirty = changed or (if (composer.changed(paddingValue)) 4 else 2)
         }
         // The mask 0b1011011 is 91 and the target 0b0010010 is 18. With dirty = 2 the result is 2,
         // not 18, so the body runs.
-        if (dirty and 0b1011_011 != 0b0010_010 || !composer.v()) {
+        if (dirty and 0b1011_011 != 0b0010_010 || !composer.skipping) {
 
             // This is resolved as an ARGB int from resources and wrapped with Color(color) in
             // MultiFabVisibilityContent.
-            val color = (composer.t(AndroidCompositionLocals_androidKt.b) as Context).resources
+            val color = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 .getColor(R.color.transparent_black_80)
-            val background = (composer.t(ColorsKt.a) as Colors).a()
+            val background = (composer.consume(ColorsKt.a) as Colors).a()
             val modifier = Modifier
             // The scaffold padding goes only to the timeline surface, not to the overlay below.
             val paddedModifier = PaddingKt.c(modifier, paddingValue)
@@ -81,13 +81,13 @@ internal class HomeTimelineScaffoldContent(
 
             // The callback is bound to viewLifecycleOwner, so it is removed when the fragment's
             // view is destroyed. It is kept in a slot, so only the first pass adds it.
-            if (composer.h() == Composer.Empty) {
+            if (composer.rememberedValue() == Composer.Empty) {
                 val callback = MultiFabBackPressedCallback(fragment, multiFabState)
-                composer.G(callback)
+                composer.updateRememberedValue(callback)
                 val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
             }
-        } else composer.A()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -23,21 +23,21 @@ internal class MultiFabVisibilityContent(
         val empty = Composer.Empty
         // This is created only when nothing is stored. The clickable below casts it to a non-null
         // MutableInteractionSource.
-        var interactionSource = composer.h()
+        var interactionSource = composer.rememberedValue()
         if (interactionSource == empty) {
             interactionSource = MutableInteractionSource()
-            composer.G(interactionSource)
+            composer.updateRememberedValue(interactionSource)
         }
-        composer.f(1219527041)
-        val stateChanged = composer.M(multiFabState)
-        var onClick = composer.h()
+        composer.startReplaceGroup(1219527041)
+        val stateChanged = composer.changed(multiFabState)
+        var onClick = composer.rememberedValue()
         // The click action is rebuilt when stateChanged is true or nothing is stored yet.
         // Otherwise the stored CollapseMultiFabAction is reused.
         if (stateChanged || onClick == empty) {
             onClick = CollapseMultiFabAction(multiFabState)
-            composer.G(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composer.K()
+        composer.endReplaceGroup()
         // The whole full-size surface is clickable, so a tap anywhere on the dimmed overlay
         // collapses the multi fab.
         SurfaceKt.a(
