@@ -55,8 +55,4 @@ public final class OnBackPressedDispatcher {
         }
         if (fallback != null) fallback.run();
     }
-
-    public void c() {
-        onBackPressed();
-    }
 }

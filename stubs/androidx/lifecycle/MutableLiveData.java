@@ -18,8 +18,4 @@ public class MutableLiveData<T> extends LiveData<T> {
     public void postValue(T value) {
         super.postValue(value);
     }
-
-    public void j(T value) {
-        setValue(value);
-    }
 }

@@ -75,10 +75,6 @@ public class NavController {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).destination;
     }
 
-    public NavDestination h() {
-        return getCurrentDestination();
-    }
-
     /** resId is a destination id of the graph. */
     public void navigate(int resId) {
         NavDestination current = getCurrentDestination();
@@ -108,20 +104,12 @@ public class NavController {
         return popBackStack();
     }
 
-    public boolean q() {
-        return navigateUp();
-    }
-
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (!backStack.isEmpty()) {
             Entry top = backStack.get(backStack.size() - 1);
             listener.onDestinationChanged(this, top.destination, top.arguments);
         }
-    }
-
-    public void b(OnDestinationChangedListener listener) {
-        addOnDestinationChangedListener(listener);
     }
 
     private void push(NavDestination dest, Bundle args) {

@@ -8,11 +8,11 @@ public class NavGraph extends NavDestination {
     private int startDestination;
 
     public final void addDestination(NavDestination node) {
-        nodes.put(node.r, node);
+        nodes.put(node.getId(), node);
     }
 
     public final NavDestination findNode(int id) {
-        if (id == r) return this;
+        if (id == getId()) return this;
         NavDestination node = nodes.get(id);
         if (node == null) {
             for (int i = 0; i < nodes.size() && node == null; i++) {

@@ -32,7 +32,7 @@ public class NavInflater {
         NavDestination dest = "navigation".equals(parser.getName()) ? new NavGraph() : new NavDestination();
         for (int i = 0; i < parser.getAttributeCount(); i++) {
             String name = parser.getAttributeName(i);
-            if ("id".equals(name)) dest.r = parser.getAttributeResourceValue(i, 0);
+            if ("id".equals(name)) dest.id = parser.getAttributeResourceValue(i, 0);
             else if ("startDestination".equals(name)) ((NavGraph) dest).setStartDestination(parser.getAttributeResourceValue(i, 0));
         }
         int depth = parser.getDepth();

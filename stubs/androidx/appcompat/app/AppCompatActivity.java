@@ -5,21 +5,19 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import g.a_2;
-
 public class AppCompatActivity extends FragmentActivity {
-    private a_2 supportActionBar;
+    private ActionBar supportActionBar;
 
     public void setSupportActionBar(android.widget.Toolbar toolbar) {
         if (toolbar == null) {
             supportActionBar = null;
             return;
         }
-        supportActionBar = new a_2(toolbar, this);
+        supportActionBar = new ActionBar(toolbar, this);
         toolbar.setTitle(getTitle());
     }
 
-    public a_2 getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         return supportActionBar;
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-    private final m_2 fragments = new m_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    public m_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

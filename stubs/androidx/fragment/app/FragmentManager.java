@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FragmentManager {
+public class FragmentManager {
     final FragmentActivity host;
     final List<Fragment> added = new ArrayList<>();
     int hostState = Fragment.INITIALIZING;

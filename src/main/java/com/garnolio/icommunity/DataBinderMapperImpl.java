@@ -4,6 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import com.garnolio.marakez.R;
@@ -11,10 +14,6 @@ import com.garnolio.marakez.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import s5.c_2;
-import s5.d_2;
-import s5.g_2;
 
 import databinding.ActionItemLayoutBindingImpl;
 import databinding.ActivityAuthenticationBindingImpl;
@@ -63,7 +62,7 @@ import databinding.NavHeaderMainBindingImpl;
  * listed here needs three matching pieces kept in step: a lookup entry, a case in b() with the
  * same index, and the binding class built in that case.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Layout resource id -> internal index used by b()
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
@@ -187,8 +186,8 @@ public class DataBinderMapperImpl extends c_2 {
      * a new list on every call. The capacity of 1 matches that single entry.
      */
     @Override
-    public final List<c_2> a() {
-        ArrayList<c_2> arrayList = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
@@ -199,7 +198,7 @@ public class DataBinderMapperImpl extends c_2 {
      * because the lookup runs before the view is touched, but it fails at getTag for a known one.
      */
     @Override
-    public final g_2 b(d_2 dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // A layout id that was never put in the table gives 0 here, so the method returns null
         // without reading the view's tag. No negative index is ever put, so the check only catches
         // that 0.

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import s5.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
@@ -49,26 +48,26 @@ public class DataBinderMapperImplTest {
     public void rejectsViewsWithAnotherOrNoTagAndIgnoresUnknownLayouts() {
         View dialog = inflater.inflate(R.layout.dialog_confirm, null, false);
         try {
-            mapper.b(null, dialog, R.layout.activity_main);
+            mapper.getDataBinder(null, dialog, R.layout.activity_main);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for activity_main is invalid. Received: layout/dialog_confirm_0", e.getMessage());
         }
         try {
-            mapper.b(null, new View(RuntimeEnvironment.getApplication()), R.layout.activity_main);
+            mapper.getDataBinder(null, new View(RuntimeEnvironment.getApplication()), R.layout.activity_main);
             fail();
         } catch (IllegalArgumentException e) {
             fail("no tag must not be reported as a wrong tag");
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
-        assertNull(mapper.b(null, dialog, android.R.layout.simple_list_item_1));
-        assertNull(mapper.b(null, null, 0));
+        assertNull(mapper.getDataBinder(null, dialog, android.R.layout.simple_list_item_1));
+        assertNull(mapper.getDataBinder(null, null, 0));
     }
 
     @Test
     public void listsTheBaseAdaptersMapperInAFreshList() {
-        List<c_2> dependencies = mapper.a();
+        List<DataBinderMapper> dependencies = mapper.collectDependencies();
         assertEquals(1, dependencies.size());
         assertSame(androidx.databinding.library.baseAdapters.DataBinderMapperImpl.class, dependencies.get(0).getClass());
     }

@@ -4,12 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
-import s5.g_2;
-
-public abstract class ActivityCommunityInfoBinding extends g_2 {
-    public static int initMarker;
-
+public abstract class ActivityCommunityInfoBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
 

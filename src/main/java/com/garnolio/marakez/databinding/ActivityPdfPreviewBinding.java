@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnolio.marakez.R;
 
-import s5.g_2;
-
-public abstract class ActivityPdfPreviewBinding extends g_2 {
+public abstract class ActivityPdfPreviewBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ImageView downloadPdfFileIcon;
     public final FrameLayout overlay;

@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
-import s5.g_2;
-
-public abstract class ActivityRequestsBinding extends g_2 {
+public abstract class ActivityRequestsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final LinearLayout titleContainer;
     public final TextView toolbarTitle;

@@ -3,22 +3,19 @@ package com.garnolio.icommunity.presentation.ui.community_info;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import com.garnolio.marakez.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import g.a_2;
-
 import pf.BaseActivity;
 
 import rk.Validators;
-
-import s5.e_2;
-import s5.g_2;
 
 import com.garnolio.marakez.databinding.ActivityCommunityInfoBinding;
 
@@ -34,16 +31,14 @@ public final class CommunityInfoActivity extends BaseActivity implements NavCont
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController navController = this.navController;
-        NavDestination destination = navController.h();
+        NavDestination destination = this.navController.getCurrentDestination();
         boolean isRootDestination = false;
-        if (destination != null && destination.r == R.id.navigation_community_info)
+        if (destination != null && destination.getId() == R.id.navigation_community_info)
             isRootDestination = true;
         if (isRootDestination)
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
 
-        NavController navController2 = this.navController;
-        return navController2.q() || super.onSupportNavigateUp();
+        return this.navController.navigateUp() || super.onSupportNavigateUp();
     }
 
     /**
@@ -51,33 +46,28 @@ public final class CommunityInfoActivity extends BaseActivity implements NavCont
      */
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
-        ActivityCommunityInfoBinding binding = this.binding;
-        binding.toolbarTitle.setText(getString(R.string.community_info));
+        this.binding.toolbarTitle.setText(getString(R.string.community_info));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Static reads keep the class initialization order of the inflated binding
-        int initMarker = ActivityCommunityInfoBinding.initMarker;
-        DataBinderMapperImpl mapper = e_2.a;
-        ActivityCommunityInfoBinding inflated = (ActivityCommunityInfoBinding) g_2.h(layoutInflater,
-                R.layout.activity_communiyty_info, null, null);
+        ActivityCommunityInfoBinding inflated = DataBindingUtil.inflate(layoutInflater,
+                R.layout.activity_communiyty_info, null, false);
         this.binding = inflated;
-        inflated.n(this);
-        g_2 root = this.binding;
-        setContentView(root.d);
+        inflated.setLifecycleOwner(this);
+        setContentView(this.binding.getRoot());
         setSupportActionBar(this.binding.toolbar);
-        a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Validators.setNavigationIconColor(this.binding.toolbar, getColor(R.color.navigation_up_color));
-        this.navController = androidx.navigation.g_2.a(this, R.id.nav_host_fragment);
+        this.navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Registering this listener makes onDestinationChanged reset the title on every
         // destination change.
-        this.navController.b(this);
+        this.navController.addOnDestinationChangedListener(this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garnolio.icommunity.presentation.ui.authentication.contact_us;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
 
 import c1.b_2;
 
@@ -8,9 +9,7 @@ import com.garnolio.icommunity.manager.local.PreferenceHelper;
 import com.garnolio.icommunity.manager.local.ResourceProvider;
 import com.garnolio.icommunity.utils.Status;
 
-import j6.r_2;
-
-public final class ContactUsViewModel extends r_2 {
+public final class ContactUsViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState selectedLanguage$delegate;
     public final ParcelableSnapshotMutableState status$delegate;
     

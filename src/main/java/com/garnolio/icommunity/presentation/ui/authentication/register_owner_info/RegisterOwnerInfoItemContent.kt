@@ -20,7 +20,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.i_2
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 
 import app.valtato.qr.ComposeLayoutHelpers
 
@@ -111,7 +111,7 @@ internal class RegisterOwnerInfoItemContent(
     val onConfirmEmailNext: () -> Unit,
     val onPhoneNext: () -> Unit,
     val calendar: Calendar,
-    val fragmentManager: m_2,
+    val fragmentManager: FragmentManager,
     val minDate: Date,
     val maxDate: Date,
     val onDateOfBirthNext: () -> Unit,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 import com.garnolio.icommunity.domain.authentication.CommunityDetails
 import com.garnolio.icommunity.presentation.components.text.Body1
 import com.garnolio.icommunity.presentation.components.text.Body3
@@ -114,7 +114,7 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(private
 /** A tap on the date of birth opens the date picker between minDate and maxDate; the picked day fills the field. */
 internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
     private val calendar: Calendar,
-    private val fragmentManager: m_2,
+    private val fragmentManager: FragmentManager,
     private val minDate: Date,
     private val maxDate: Date,
     private val dateOfBirth: MutableState<String>,

@@ -1,6 +1,7 @@
 package com.garnolio.icommunity.presentation.ui.brokerage.onboarding;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
 
 import c1.b_2;
 
@@ -10,8 +11,6 @@ import com.garnolio.icommunity.utils.Status;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import j6.r_2;
-
 import javax.inject.Inject;
 
 /**
@@ -19,7 +18,7 @@ import javax.inject.Inject;
  * is not stored.
  */
 @HiltViewModel
-public final class OnBoardingViewModel extends r_2 {
+public final class OnBoardingViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState selectedLanguage;
     public final ParcelableSnapshotMutableState<Status> status;
 

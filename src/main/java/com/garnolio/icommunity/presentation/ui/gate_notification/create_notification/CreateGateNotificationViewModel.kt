@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.location.Location
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnolio.icommunity.domain.common.PropertyItem
@@ -17,7 +18,6 @@ import com.garnolio.icommunity.network.request.management.InviteRequestModel
 import com.garnolio.marakez.R
 import datetime.DateAndTimeUtils
 import gates.GateNotificationRepository
-import j6.l_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -60,7 +60,7 @@ class CreateGateNotificationViewModel @Inject constructor(
     val dateError: MutableState<Pair<Boolean, String>> = mutableStateOf(Pair(false, ""))
     val providerNameError: MutableState<Pair<Boolean, String>> = mutableStateOf(Pair(false, ""))
 
-    val generateResponse: l_2<SendResult<Status>> = l_2(null)
+    val generateResponse: MutableLiveData<SendResult<Status>> = MutableLiveData(null)
 
     init {
         userUtils.userPropertiesData()
@@ -83,7 +83,7 @@ class CreateGateNotificationViewModel @Inject constructor(
         // results arrive through generateResponse and status.
         repository.createGateNotification(model)
             .onEach {
-                generateResponse.j(it)
+                generateResponse.value = it
                 status.value = it.status
             }.launchIn(viewModelScope)
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 import com.garnolio.icommunity.domain.authentication.Community
 import com.garnolio.icommunity.domain.authentication.CommunityDetails
 import com.garnolio.icommunity.domain.authentication.District
@@ -60,7 +60,7 @@ class RegisterOwnerInfoItemContentTest {
         confirmValidity, check(7, "confirmPassword"), composer.consume(LocalSoftwareKeyboardController) as k3.w1_2, e[8], gender,
         { calls += "gender" }, f[0], e[0], check(0, "first"), composer.consume(LocalFocusManager) as q2.f_2, f[1], e[1],
         check(1, "last"), check(2, "email"), check(3, "confirmEmail"), check(4, "phone"),
-        Calendar.getInstance().apply { set(1990, 0, 1) }, activity.supportFragmentManager as m_2, Date(0),
+        Calendar.getInstance().apply { set(1990, 0, 1) }, activity.supportFragmentManager as FragmentManager, Date(0),
         Date(), check(5, "dateOfBirth"), check(6, "password"), st(Language.ENGLISH), community,
         k3.z1_2(Dispatchers.Unconfined), { calls += "submit" },
     )

@@ -2,6 +2,7 @@ package com.garnolio.icommunity.presentation.ui.brokerage.listing_types_details.
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.ViewModel;
 
 import c1.b_2;
 
@@ -15,8 +16,6 @@ import com.garnolio.marakez.R;
 import d1.a_2;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
-
-import j6.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import datetime.DateAndTimeUtils;
  * field failed and whose second value is the message to show.
  */
 @HiltViewModel
-public final class ServicedListingViewModel extends r_2 {
+public final class ServicedListingViewModel extends ViewModel {
     public final ResourceProvider resourceProvider;
     public final DateAndTimeUtils dateAndTimeUtils;
     public final ParcelableSnapshotMutableState selectedLanguage;

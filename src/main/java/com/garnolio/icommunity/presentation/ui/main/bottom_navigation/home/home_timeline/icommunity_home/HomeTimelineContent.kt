@@ -62,7 +62,7 @@ internal class HomeTimelineContent(
             // internetAccessibilityEvent on every pass through the body, not only when the status
             // changes.
             fragment.reloadState = rememberedReload as MutableState<Boolean>
-            (fragment.internetAccessibilityEvent as LiveEvent<Any?>).j(internetAccessibilityStatus.value)
+            (fragment.internetAccessibilityEvent as LiveEvent<Any?>).value = internetAccessibilityStatus.value
 
             val postDeleteActionState = fragment.viewModel.postDeleteActionState
 
@@ -87,8 +87,8 @@ internal class HomeTimelineContent(
             fragment.actionDialogState = rememberedActionDialog as MutableState<Boolean>
             // Both LiveData objects receive the current response values on every pass through the
             // body.
-            fragment.applicationInformationLiveData.j(fragment.applicationInformationResponse.value)
-            fragment.reportActionLiveData.j(fragment.reportActionResponse.value)
+            fragment.applicationInformationLiveData.value = fragment.applicationInformationResponse.value
+            fragment.reportActionLiveData.value = fragment.reportActionResponse.value
 
             val isRefreshing = c1.b_2.p(androidx.collection.o0_2.d(fragment.viewModel.isRefreshing), composer)
 
