@@ -176,7 +176,7 @@ public final class AddCommunityDorraViewKt {
             // All form state and validation callbacks go to the list content lambda, and onProceed
             // does not.
             LazyDslKt.b(n0_2.a(1.0F, true, listModifier), null, null, false, null, null, null, false,
-                    new AddCommunityDorraViewKt$AddCommunityView$1$1(theme, districtsList, selectedDistrictIndex,
+                    new AddCommunityLazyContent(theme, districtsList, selectedDistrictIndex,
                     districtTextStateError, getCommunities, onValidateDistrict, communitiesList,
                     selectedCommunityIndex, communityTextStateError, onValidateCommunity, unitTextState,
                     unitTextStateError, onValidateUnitNumber, focusManager, keyboardController), composerImpl, 0, 254);
@@ -219,7 +219,7 @@ public final class AddCommunityDorraViewKt {
             // The button is centred horizontally. Its click lambda receives focusManager,
             // keyboardController and onProceed, but none of the form state.
             SolidActionOutlinedButtonKt.a(m_2.b(centerAlignment, ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion)), null, null, c1.b_2.V(R.string.proceed, composerImpl),
-                    0L, 0L, null, null, 0, false, new AddCommunityDorraViewKt$AddCommunityView$1$2$2(focusManager, keyboardController, onProceed),
+                    0L, 0L, null, null, 0, false, new AddCommunityProceedClick(focusManager, keyboardController, onProceed),
                     null, composerImpl, 0, 0, 3062);
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
@@ -228,7 +228,7 @@ public final class AddCommunityDorraViewKt {
         if (scope != null) {
             // The restart lambda gets the original $changed and $changed1 and every parameter. A
             // new parameter must be added here too.
-            scope.d = new AddCommunityDorraViewKt$AddCommunityView$2($changed, $changed1, selectedDistrictIndex,
+            scope.d = new AddCommunityViewContent($changed, $changed1, selectedDistrictIndex,
                     selectedCommunityIndex, registrationInfo, unitTextState, unitTextStateError, districtTextStateError,
                     communityTextStateError, districtsList, communitiesList, onValidateDistrict, onValidateCommunity,
                     onValidateUnitNumber, onProceed, getCommunities);

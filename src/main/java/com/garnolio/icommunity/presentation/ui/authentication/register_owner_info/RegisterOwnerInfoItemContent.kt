@@ -255,7 +255,7 @@ internal class RegisterOwnerInfoItemContent(
             // and stores the handler. Later passes reuse the stored instance until one of the
             // checks above reports a change.
             if (firstNameChanged || onFirstNameChange === empty) {
-                onFirstNameChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$1$1`(firstName, touched, firstNameError)
+                onFirstNameChange = FirstNameChange(firstName, touched, firstNameError)
                 composer.updateRememberedValue(onFirstNameChange)
             }
             val firstNameChange = onFirstNameChange as (String) -> Unit
@@ -269,7 +269,7 @@ internal class RegisterOwnerInfoItemContent(
             val firstNameOptions = k_2(1, 6, 115)
             // The next action is built anew on every pass and is not stored. Only the value-change
             // handler above is cached.
-            val firstNameAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$2`(onFirstNameNext, touched, firstNameError, focusManager)
+            val firstNameAction = FirstNameAction(onFirstNameNext, touched, firstNameError, focusManager)
             SolidOutlinedTextFieldKt.a(
                 firstNameValue,
                 firstNameChange,
@@ -324,7 +324,7 @@ internal class RegisterOwnerInfoItemContent(
             val lastNameChanged = composer.changed(lastName) or composer.changed(touched) or composer.changed(lastNameError)
             var onLastNameChange = composer.rememberedValue()
             if (lastNameChanged || onLastNameChange === empty) {
-                onLastNameChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$1$1`(lastName, touched, lastNameError)
+                onLastNameChange = LastNameChange(lastName, touched, lastNameError)
                 composer.updateRememberedValue(onLastNameChange)
             }
             val lastNameChange = onLastNameChange as (String) -> Unit
@@ -334,7 +334,7 @@ internal class RegisterOwnerInfoItemContent(
             val lastNamePlaceholder = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_last_name_placeholder, composer)
             val lastNameIsError = lastNameError.value.first
             val lastNameOptions = k_2(1, 6, 115)
-            val lastNameAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$2`(onLastNameNext, touched, lastNameError, focusManager)
+            val lastNameAction = LastNameAction(onLastNameNext, touched, lastNameError, focusManager)
             SolidOutlinedTextFieldKt.a(
                 lastNameValue,
                 lastNameChange,
@@ -369,7 +369,7 @@ internal class RegisterOwnerInfoItemContent(
             val emailChanged = composer.changed(email) or composer.changed(touched) or composer.changed(emailError) or composer.changedInstance(onEmailNext)
             var onEmailChange = composer.rememberedValue()
             if (emailChanged || onEmailChange === empty) {
-                onEmailChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$2$1`(email, touched, emailError, onEmailNext)
+                onEmailChange = EmailChange(email, touched, emailError, onEmailNext)
                 composer.updateRememberedValue(onEmailChange)
             }
             val emailChange = onEmailChange as (String) -> Unit
@@ -383,7 +383,7 @@ internal class RegisterOwnerInfoItemContent(
             // normal, though that message is still shown below.
             val emailIsError = emailError.value.first && emailValidity.value.first
             val emailOptions = k_2(6, 6, 115)
-            val emailAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$3`(onEmailFocusNext, touched, emailError, focusManager)
+            val emailAction = EmailAction(onEmailFocusNext, touched, emailError, focusManager)
             SolidOutlinedTextFieldKt.a(
                 emailValue,
                 emailChange,
@@ -414,7 +414,7 @@ internal class RegisterOwnerInfoItemContent(
             val confirmEmailChanged = composer.changed(confirmEmail) or composer.changed(touched) or composer.changed(confirmEmailError) or composer.changedInstance(onEmailNext)
             var onConfirmEmailChange = composer.rememberedValue()
             if (confirmEmailChanged || onConfirmEmailChange === empty) {
-                onConfirmEmailChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$4$1`(confirmEmail, touched, confirmEmailError, onEmailNext)
+                onConfirmEmailChange = ConfirmEmailChange(confirmEmail, touched, confirmEmailError, onEmailNext)
                 composer.updateRememberedValue(onConfirmEmailChange)
             }
             val confirmEmailChange = onConfirmEmailChange as (String) -> Unit
@@ -427,7 +427,7 @@ internal class RegisterOwnerInfoItemContent(
             // their first flag set before this field is marked as an error.
             val confirmEmailIsError = confirmEmailError.value.first && emailValidity.value.first
             val confirmEmailOptions = k_2(6, 6, 115)
-            val confirmEmailAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$5`(onConfirmEmailNext, touched, confirmEmailError, emailValidity, focusManager)
+            val confirmEmailAction = ConfirmEmailAction(onConfirmEmailNext, touched, confirmEmailError, emailValidity, focusManager)
             SolidOutlinedTextFieldKt.a(
                 confirmEmailValue,
                 confirmEmailChange,
@@ -461,7 +461,7 @@ internal class RegisterOwnerInfoItemContent(
             val phoneChanged = composer.changed(phone) or composer.changed(touched) or composer.changed(phoneError)
             var onPhoneChange = composer.rememberedValue()
             if (phoneChanged || onPhoneChange === empty) {
-                onPhoneChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$6$1`(phone, touched, phoneError)
+                onPhoneChange = PhoneChange(phone, touched, phoneError)
                 composer.updateRememberedValue(onPhoneChange)
             }
             val phoneChange = onPhoneChange as (String) -> Unit
@@ -472,7 +472,7 @@ internal class RegisterOwnerInfoItemContent(
             val phonePlaceholder = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_phone_placeholder, composer)
             val phoneIsError = phoneError.value.first
             val phoneOptions = k_2(4, 6, 115)
-            val phoneAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$7`(onPhoneNext, touched, phoneError, focusManager)
+            val phoneAction = PhoneAction(onPhoneNext, touched, phoneError, focusManager)
             val phoneActions = o1.j_2(null, phoneAction, 59)
             composer.startReplaceGroup(-240038457)
             // The country handler depends only on the country state, so a change to phone or
@@ -480,7 +480,7 @@ internal class RegisterOwnerInfoItemContent(
             val countryChanged = composer.changed(country)
             var onCountryChange = composer.rememberedValue()
             if (countryChanged || onCountryChange === empty) {
-                onCountryChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(country)
+                onCountryChange = CountryChange(country)
                 composer.updateRememberedValue(onCountryChange)
             }
             val countryChange = onCountryChange as (String) -> Unit
@@ -522,14 +522,14 @@ internal class RegisterOwnerInfoItemContent(
                 PaddingKt.h(n_2.f(modifier), spacing.medium, 0.0F, spacing.medium, 0.0F, 10),
                 false,
                 null,
-                `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(calendar, fragmentManager, minDate, maxDate, dateOfBirth, touched, dateOfBirthError),
+                DateOfBirthPicker(calendar, fragmentManager, minDate, maxDate, dateOfBirth, touched, dateOfBirthError),
                 7
             )
             val dateOfBirthLabel = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_date_of_birth_placeholder, composer)
             val dateOfBirthPlaceholder = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_date_of_birth_placeholder, composer)
             val dateOfBirthIsError = dateOfBirthError.value.first
             val dateOfBirthOptions = k_2(1, 6, 115)
-            val dateOfBirthAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$10`(onDateOfBirthNext, touched, dateOfBirthError, focusManager)
+            val dateOfBirthAction = DateOfBirthAction(onDateOfBirthNext, touched, dateOfBirthError, focusManager)
             val dateOfBirthActions = o1.j_2(null, dateOfBirthAction, 59)
             val fieldBackground = AppColors.fieldBackground
             val hintColor = AppColors.textHint
@@ -547,7 +547,7 @@ internal class RegisterOwnerInfoItemContent(
             val dateOfBirthChanged = composer.changed(dateOfBirth) or composer.changed(touched) or composer.changed(dateOfBirthError)
             var onDateOfBirthChange = composer.rememberedValue()
             if (dateOfBirthChanged || onDateOfBirthChange === empty) {
-                onDateOfBirthChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$11$1`(dateOfBirth, touched, dateOfBirthError)
+                onDateOfBirthChange = DateOfBirthChange(dateOfBirth, touched, dateOfBirthError)
                 composer.updateRememberedValue(onDateOfBirthChange)
             }
             val dateOfBirthChange = onDateOfBirthChange as (String) -> Unit
@@ -584,7 +584,7 @@ internal class RegisterOwnerInfoItemContent(
             val passwordChanged = composer.changed(password) or composer.changed(touched) or composer.changed(passwordError) or composer.changedInstance(onPasswordChange)
             var onPasswordValueChange = composer.rememberedValue()
             if (passwordChanged || onPasswordValueChange === empty) {
-                onPasswordValueChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$12$1`(password, touched, passwordError, onPasswordChange)
+                onPasswordValueChange = PasswordChange(password, touched, passwordError, onPasswordChange)
                 composer.updateRememberedValue(onPasswordValueChange)
             }
             val passwordChange = onPasswordValueChange as (String) -> Unit
@@ -595,7 +595,7 @@ internal class RegisterOwnerInfoItemContent(
             val passwordPlaceholder = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_password_placeholder, composer)
             val passwordIsError = passwordError.value.first
             val passwordOptions = k_2(7, 6, 115)
-            val passwordAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$13`(onPasswordNext, touched, passwordError, focusManager)
+            val passwordAction = PasswordAction(onPasswordNext, touched, passwordError, focusManager)
             SolidPasswordOutlinedTextFieldKt.a(
                 passwordValue,
                 passwordChange,
@@ -629,7 +629,7 @@ internal class RegisterOwnerInfoItemContent(
             val confirmPasswordChanged = composer.changed(confirmPassword) or composer.changed(touched) or composer.changed(confirmPasswordError) or composer.changedInstance(onPasswordChange)
             var onConfirmPasswordChange = composer.rememberedValue()
             if (confirmPasswordChanged || onConfirmPasswordChange === empty) {
-                onConfirmPasswordChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$14$1`(confirmPassword, touched, confirmPasswordError, onPasswordChange)
+                onConfirmPasswordChange = ConfirmPasswordChange(confirmPassword, touched, confirmPasswordError, onPasswordChange)
                 composer.updateRememberedValue(onConfirmPasswordChange)
             }
             val confirmPasswordChange = onConfirmPasswordChange as (String) -> Unit
@@ -650,7 +650,7 @@ internal class RegisterOwnerInfoItemContent(
                 composer.changed(confirmPasswordValidity) or composer.changed(keyboardController)
             var onConfirmPasswordAction = composer.rememberedValue()
             if (confirmPasswordActionChanged || onConfirmPasswordAction === empty) {
-                onConfirmPasswordAction = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$15$1`(
+                onConfirmPasswordAction = ConfirmPasswordAction(
                     onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, keyboardController
                 )
                 composer.updateRememberedValue(onConfirmPasswordAction)
@@ -708,7 +708,7 @@ internal class RegisterOwnerInfoItemContent(
             val genderChanged = composer.changed(gender) or composer.changedInstance(onGenderSelected)
             var onGenderChange = composer.rememberedValue()
             if (genderChanged || onGenderChange === empty) {
-                onGenderChange = `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(gender, onGenderSelected)
+                onGenderChange = GenderChange(gender, onGenderSelected)
                 composer.updateRememberedValue(onGenderChange)
             }
             val genderChange = onGenderChange as (String) -> Unit
@@ -728,7 +728,7 @@ internal class RegisterOwnerInfoItemContent(
                 i2.a_2.b(
                     composer,
                     2063862926,
-                    `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(dimensions, language, communityState, coroutineScope)
+                    CommunityDetailsContent(dimensions, language, communityState, coroutineScope)
                 ),
                 composer,
                 196608,
@@ -754,7 +754,7 @@ internal class RegisterOwnerInfoItemContent(
                 null,
                 0,
                 false,
-                `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$18`(focusManager, keyboardController, onSubmit),
+                SubmitClick(focusManager, keyboardController, onSubmit),
                 null,
                 composer,
                 0,

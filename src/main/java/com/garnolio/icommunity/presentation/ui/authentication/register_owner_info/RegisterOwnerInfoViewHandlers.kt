@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package com.garnolio.icommunity.presentation.ui.authentication.register_owner_info
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -62,57 +60,57 @@ internal open class RegisterFieldNext(
     }
 }
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$1$1`(
+internal class FirstNameChange(
     firstName: MutableState<String>, touched: MutableState<Boolean>, firstNameError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(firstName, touched, firstNameError)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$1$2`(
+internal class FirstNameAction(
     onFirstNameNext: () -> Unit, touched: MutableState<Boolean>, firstNameError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onFirstNameNext, touched, firstNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$1$1`(
+internal class LastNameChange(
     lastName: MutableState<String>, touched: MutableState<Boolean>, lastNameError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(lastName, touched, lastNameError)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$1$2$2`(
+internal class LastNameAction(
     onLastNameNext: () -> Unit, touched: MutableState<Boolean>, lastNameError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onLastNameNext, touched, lastNameError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 /** Email edits also run onEmailNext, which rechecks that email and confirmation match. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$2$1`(
+internal class EmailChange(
     email: MutableState<String>, touched: MutableState<Boolean>, emailError: MutableState<Pair<Boolean, String>>, onEmailNext: () -> Unit,
 ) : RegisterFieldChange(email, touched, emailError, onEmailNext)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$3`(
+internal class EmailAction(
     onEmailFocusNext: () -> Unit, touched: MutableState<Boolean>, emailError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onEmailFocusNext, touched, emailError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$4$1`(
+internal class ConfirmEmailChange(
     confirmEmail: MutableState<String>, touched: MutableState<Boolean>, confirmEmailError: MutableState<Pair<Boolean, String>>, onEmailNext: () -> Unit,
 ) : RegisterFieldChange(confirmEmail, touched, confirmEmailError, onEmailNext)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$5`(
+internal class ConfirmEmailAction(
     onConfirmEmailNext: () -> Unit, touched: MutableState<Boolean>, confirmEmailError: MutableState<Pair<Boolean, String>>,
     emailValidity: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onConfirmEmailNext, touched, confirmEmailError, emailValidity, { focusManager.moveFocus(FocusDirection.Next) })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$6$1`(
+internal class PhoneChange(
     phone: MutableState<String>, touched: MutableState<Boolean>, phoneError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(phone, touched, phoneError)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$7`(
+internal class PhoneAction(
     onPhoneNext: () -> Unit, touched: MutableState<Boolean>, phoneError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onPhoneNext, touched, phoneError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
 /** The picked country's dial code. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$8$1`(private val country: MutableState<String>) : (String) -> Unit {
+internal class CountryChange(private val country: MutableState<String>) : (String) -> Unit {
     override fun invoke(code: String) {
         country.value = code
     }
 }
 
 /** A tap on the date of birth opens the date picker between minDate and maxDate; the picked day fills the field. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
+internal class DateOfBirthPicker(
     private val calendar: Calendar,
     private val fragmentManager: FragmentManager,
     private val minDate: Date,
@@ -142,35 +140,35 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$9`(
     }
 }
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$10`(
+internal class DateOfBirthAction(
     onDateOfBirthNext: () -> Unit, touched: MutableState<Boolean>, dateOfBirthError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onDateOfBirthNext, touched, dateOfBirthError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$11$1`(
+internal class DateOfBirthChange(
     dateOfBirth: MutableState<String>, touched: MutableState<Boolean>, dateOfBirthError: MutableState<Pair<Boolean, String>>,
 ) : RegisterFieldChange(dateOfBirth, touched, dateOfBirthError)
 
 /** Password edits also run onPasswordChange, which rechecks that password and confirmation match. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$12$1`(
+internal class PasswordChange(
     password: MutableState<String>, touched: MutableState<Boolean>, passwordError: MutableState<Pair<Boolean, String>>, onPasswordChange: () -> Unit,
 ) : RegisterFieldChange(password, touched, passwordError, onPasswordChange)
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$13`(
+internal class PasswordAction(
     onPasswordNext: () -> Unit, touched: MutableState<Boolean>, passwordError: MutableState<Pair<Boolean, String>>, focusManager: f_2,
 ) : RegisterFieldNext(onPasswordNext, touched, passwordError, null, { focusManager.moveFocus(FocusDirection.Next) })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$14$1`(
+internal class ConfirmPasswordChange(
     confirmPassword: MutableState<String>, touched: MutableState<Boolean>, confirmPasswordError: MutableState<Pair<Boolean, String>>,
     onPasswordChange: () -> Unit,
 ) : RegisterFieldChange(confirmPassword, touched, confirmPasswordError, onPasswordChange)
 
 /** The last field: when valid, the keyboard is hidden instead of moving focus. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$15$1`(
+internal class ConfirmPasswordAction(
     onConfirmPasswordNext: () -> Unit, touched: MutableState<Boolean>, confirmPasswordError: MutableState<Pair<Boolean, String>>,
     confirmPasswordValidity: MutableState<Pair<Boolean, String>>, keyboardController: w1_2,
 ) : RegisterFieldNext(onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, { keyboardController.hide() })
 
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(
+internal class GenderChange(
     private val gender: MutableState<String>,
     private val onGenderSelected: () -> Unit,
 ) : (String) -> Unit {
@@ -181,7 +179,7 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$16$1`(
 }
 
 /** The community the owner registers in: district, community and units, or the loading state or error. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(
+internal class CommunityDetailsContent(
     private val dimensions: Dimensions,
     private val language: MutableState<Language>,
     private val communityState: MutableState<Resource<CommunityDetails>>,
@@ -216,6 +214,6 @@ internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$17`(
 }
 
 /** Submit: focus is cleared and the keyboard hidden before onSubmit runs. */
-internal class `RegisterOwnerInfoViewKt$RegisterOwnerInfoView$1$1$1$18`(
+internal class SubmitClick(
     focusManager: f_2, keyboardController: w1_2?, onSubmit: () -> Unit,
 ) : ForgotEmailClearFocus(focusManager, keyboardController, onSubmit)

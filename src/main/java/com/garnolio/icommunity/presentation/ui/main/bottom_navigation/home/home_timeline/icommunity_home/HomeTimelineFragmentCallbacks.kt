@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.icommunity_home
 
 import android.view.HapticFeedbackConstants
@@ -18,7 +16,7 @@ import com.garnolio.marakez.R
 import kotlinx.coroutines.launch
 
 /** Scaffold snackbar host. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$1`(val fragment: HomeTimelineFragment) :
+internal class HomeTimelineSnackbarHost(val fragment: HomeTimelineFragment) :
     Function3<SnackbarHostState, Composer, Int, Unit> {
     override fun invoke(hostState: SnackbarHostState, composer: Composer, changed: Int) {
         SnackbarHost(hostState)
@@ -26,7 +24,7 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$1`(val fragment: HomeT
 }
 
 /** Scaffold floating action button: expands and collapses the multi fab. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$2`(
+internal class HomeTimelineFloatingActionButton(
     val fragment: HomeTimelineFragment,
     val view: ComposeView,
     val multiFabState: MutableState<MultiFabState>
@@ -45,77 +43,77 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$2`(
 // TimelineView callbacks, in the order of TimelineView.Content's parameters.
 
 /** onRetry: reloads the first page. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$1`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineRetry(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.loadTimeline(1)
     }
 }
 
 /** onRefresh: reloads the first page. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$2`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineRefresh(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.loadTimeline(1)
     }
 }
 
 /** onLoadMore: loads the page after the last one loaded. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$3`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineLoadMore(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.loadTimeline(fragment.viewModel.paginationState.intValue + 1)
     }
 }
 
 /** onScrollHandled: the scroll request was served. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$4`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineScrollHandled(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.timelineScrollEvent.value = false
     }
 }
 
 /** onPostClick. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$5`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+internal class TimelinePostClick(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
     override fun invoke(post: PostItem) {
         fragment.viewModel.postChangedEvent.value = post
     }
 }
 
 /** onDeletePost: opens the delete confirmation for the post. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$6`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+internal class TimelineDeletePost(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
     override fun invoke(post: PostItem) {
         fragment.viewModel.postDeleteActionState.value = Pair(true, post)
     }
 }
 
 /** onReportPost: opens the report action dialog. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$7`(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
+internal class TimelineReportPost(val fragment: HomeTimelineFragment) : (PostItem) -> Unit {
     override fun invoke(post: PostItem) {
         fragment.actionDialogState.value = true
     }
 }
 
 /** onCreatePost. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$8`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineCreatePost(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.updateCanPostGeneralDiscussion()
     }
 }
 
 /** onAuthorImagesNeeded: loads the author's profile images in the current community. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$9`(val fragment: HomeTimelineFragment) : (String) -> Unit {
+internal class TimelineAuthorImagesNeeded(val fragment: HomeTimelineFragment) : (String) -> Unit {
     override fun invoke(userId: String) {
         fragment.lifecycleScope.launch { fragment.viewModel.getProfileImages(userId, fragment.viewModel.communityId) }
     }
 }
 
 /** onAnnouncementDismiss. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$10`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineAnnouncementDismiss(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.announcementState.value = null
     }
 }
 
 /** onBannerDismiss. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$11`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class TimelineBannerDismiss(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.bannerState.value = null
     }
@@ -124,7 +122,7 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$1$1$11`(val fragme
 // Delete confirmation dialog callbacks.
 
 /** onDismissRequest: closes the dialog. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$2`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class DeletePostDialogDismiss(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         val state = fragment.viewModel.postDeleteActionState
         state.value = state.value.copy(first = false)
@@ -132,7 +130,7 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$2`(val fragment: H
 }
 
 /** onConfirm: deletes the post the dialog asks about, then closes the dialog. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$3`(
+internal class DeletePostDialogConfirm(
     val fragment: HomeTimelineFragment,
     val postDeleteState: MutableState<Pair<Boolean, PostItem>>
 ) : () -> Unit {
@@ -143,7 +141,7 @@ internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$3`(
 }
 
 /** onCancel: closes the dialog. */
-internal class `HomeTimelineFragment$onCreateView$2$1$1$5$3$1$4`(val fragment: HomeTimelineFragment) : () -> Unit {
+internal class DeletePostDialogCancel(val fragment: HomeTimelineFragment) : () -> Unit {
     override fun invoke() {
         val state = fragment.viewModel.postDeleteActionState
         state.value = state.value.copy(first = false)

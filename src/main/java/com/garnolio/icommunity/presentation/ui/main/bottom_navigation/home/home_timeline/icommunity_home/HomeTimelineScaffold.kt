@@ -25,14 +25,14 @@ internal class HomeTimelineScaffold(
             val snackbarHost = i2.a_2.b(
                 composer,
                 221647795,
-                `HomeTimelineFragment$onCreateView$2$1$1$5$1`(fragment)
+                HomeTimelineSnackbarHost(fragment)
             )
             // The FAB gets the same multiFabState instance as the body, so expanding it shows the
             // overlay there.
             val floatingActionButton = i2.a_2.b(
                 composer,
                 1057948226,
-                `HomeTimelineFragment$onCreateView$2$1$1$5$2`(fragment, view, multiFabState)
+                HomeTimelineFloatingActionButton(fragment, view, multiFabState)
             )
             // The body receives the scaffold padding as its first argument and applies it in
             // HomeTimelineScaffoldContent.

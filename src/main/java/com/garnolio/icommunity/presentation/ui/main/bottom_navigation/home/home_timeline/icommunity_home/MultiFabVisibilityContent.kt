@@ -55,7 +55,7 @@ internal class MultiFabVisibilityContent(
             0L,
             null,
             0.0F,
-            `ComposableSingletons$HomeTimelineFragmentKt`.a,
+            HomeTimelineComposableSingletons.emptyOverlayContent,
             composer,
             1572864,
             58

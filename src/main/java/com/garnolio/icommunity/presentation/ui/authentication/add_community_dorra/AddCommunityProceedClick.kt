@@ -5,6 +5,6 @@ import k3.w1_2
 import q2.f_2
 
 /** Proceed button click: focus is cleared and the keyboard hidden before onProceed runs. */
-internal class `AddCommunityDorraViewKt$AddCommunityView$1$2$2`(
+internal class AddCommunityProceedClick(
     focusManager: f_2, keyboardController: w1_2?, onProceed: () -> Unit,
 ) : ForgotEmailClearFocus(focusManager, keyboardController, onProceed)

@@ -43,7 +43,7 @@ import q2.f_2;
  * List content of AddCommunityView: district and community dropdowns and the unit field, each followed
  * by its validation error text. Selections and edits are written back to the state holders.
  */
-final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_2, Unit> {
+final class AddCommunityLazyContent implements Function1<d_2, Unit> {
     private final rd.b_2 theme;
     private final State districtsList;
     private final MutableIntState selectedDistrictIndex;
@@ -60,7 +60,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$1$1 implements Function1<d_
     private final f_2 focusManager;
     private final w1_2 keyboardController;
 
-    AddCommunityDorraViewKt$AddCommunityView$1$1(rd.b_2 theme, State districtsList, MutableIntState selectedDistrictIndex,
+    AddCommunityLazyContent(rd.b_2 theme, State districtsList, MutableIntState selectedDistrictIndex,
             MutableState districtTextStateError, Function2 getCommunities, Function0 onValidateDistrict, State communitiesList,
             MutableIntState selectedCommunityIndex, MutableState communityTextStateError, Function0 onValidateCommunity, MutableState unitTextState,
             MutableState unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {

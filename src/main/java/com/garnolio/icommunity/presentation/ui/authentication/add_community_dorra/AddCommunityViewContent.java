@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of AddCommunityView: calls it again with the same arguments, marking the call as restarted. */
-final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<Composer, Integer, Unit> {
+final class AddCommunityViewContent implements Function2<Composer, Integer, Unit> {
     private final int $changed;
     private final int $changed1;
     private final MutableIntState selectedDistrictIndex;
@@ -28,7 +28,7 @@ final class AddCommunityDorraViewKt$AddCommunityView$2 implements Function2<Comp
     private final Function0 onProceed;
     private final Function2 getCommunities;
 
-    AddCommunityDorraViewKt$AddCommunityView$2(int $changed, int $changed1, MutableIntState selectedDistrictIndex, MutableIntState selectedCommunityIndex,
+    AddCommunityViewContent(int $changed, int $changed1, MutableIntState selectedDistrictIndex, MutableIntState selectedCommunityIndex,
             MutableState registrationInfo, MutableState unitTextState, MutableState unitTextStateError, MutableState districtTextStateError,
             MutableState communityTextStateError, State districtsList, State communitiesList, Function0 onValidateDistrict,
             Function0 onValidateCommunity, Function0 onValidateUnitNumber, Function0 onProceed, Function2 getCommunities) {

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class ComposableSingletonsQrView1Test {
+public class ComposableSingletonsQrViewTest {
     @Test
     public void emptyContentEmitsNothing() {
         Composer composer = new Composer();
-        assertTrue(composer.compose((c, changed) -> ComposableSingletonsQrView1.INSTANCE.getEmptyContent().invoke()).children.isEmpty());
+        assertTrue(composer.compose((c, changed) -> ComposableSingletonsQrView.INSTANCE.getEmptyContent().invoke()).children.isEmpty());
     }
 }
