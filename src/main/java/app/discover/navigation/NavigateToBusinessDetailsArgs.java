@@ -81,7 +81,7 @@ public final class NavigateToBusinessDetailsArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return "NavigateToBusinessDetailsFragment(actionId=2131362323){businessListingData=" + getBusinessListingData() + "}";
+        return "NavigateToBusinessDetailsFragment(actionId=" + R.id.navigateToBusinessDetailsFragment + "){businessListingData=" + getBusinessListingData() + "}";
     }
 
     public NavigateToBusinessDetailsArgs(BusinessListingData businessListingData) {

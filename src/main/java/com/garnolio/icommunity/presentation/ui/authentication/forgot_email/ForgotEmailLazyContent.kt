@@ -86,7 +86,7 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             s_2.c(PaddingKt.d(modifier, 2 * dimens.g.c), composer)
 
             // Logo Image
-            val painter = n3.b_2.a(2131230841, composer, 6)
+            val painter = n3.b_2.a(R.drawable.logo, composer, 6)
             // The logo is centred horizontally at half of dimens.c in size.
             ImageKt.a(
                 painter, "logo", m_2.b(l2.b_2.a_2.n, n_2.s(modifier, dimens.c / 2.0f)), null,

@@ -9,6 +9,7 @@ import app.discover.navigation.NavigateToBusinessDetailsArgs;
 import backend.BackendServer;
 import com.garnolio.icommunity.domain.discover.BusinessListingData;
 import com.garnolio.icommunity.utils.Status;
+import com.garnolio.marakez.R;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -48,11 +49,11 @@ public class BrisavanDiscoverSearchViewModelTest {
         assertEquals(List.of(bakery), new ArrayList<>(vm.getBusinessListings()));
 
         NavigateToBusinessDetailsArgs args = new NavigateToBusinessDetailsArgs(vm.getBusinessListings().get(0));
-        assertEquals(0x7f0a0213, args.getActionId());
+        assertEquals(R.id.navigateToBusinessDetailsFragment, args.getActionId());
         assertEquals(bakery, args.toBundle().getSerializable("businessListingData"));
         NavigateToBusinessDetailsArgs same = new NavigateToBusinessDetailsArgs(new BusinessListingData("b1", "Bakery", "Food", null, null, null));
         assertEquals(args, same);
-        assertEquals((bakery.hashCode() + 31) * 31 + 0x7f0a0213, same.hashCode());
+        assertEquals((bakery.hashCode() + 31) * 31 + R.id.navigateToBusinessDetailsFragment, same.hashCode());
         assertNotEquals(args, new NavigateToBusinessDetailsArgs(spa));
         assertThrows(IllegalArgumentException.class, () -> new NavigateToBusinessDetailsArgs(null));
     }
