@@ -48,7 +48,8 @@ public class Composer {
     }
 
     /** The applier (read as a field by compiled callers). */
-    public final a2.d_2<ComposeUiNode> applier = new a2.d_2<>();
+    public final Applier<ComposeUiNode> applier = new Applier<>() {
+    };
     /** True while the current group is composed for the first time. */
     public boolean inserting = true;
     /** Key hash of the current group path. */
@@ -57,11 +58,11 @@ public class Composer {
     private final Group rootGroup = new Group(0);
     private final Deque<Group> groups = new ArrayDeque<>();
     private final Deque<ComposeUiNode> nodes = new ArrayDeque<>();
-    private final Deque<a2.g1_2> scopes = new ArrayDeque<>();
+    private final Deque<RecomposeScopeImpl> scopes = new ArrayDeque<>();
     private final Map<Object, Object> locals = new HashMap<>();
     private ComposeUiNode root = new ComposeUiNode("Root");
     private Function2<? super Composer, ? super Integer, ?> content;
-    private a2.g1_2 rootScope;
+    private RecomposeScopeImpl rootScope;
     private String focused;
     private boolean keyboardVisible;
 
@@ -214,13 +215,13 @@ public class Composer {
 
     public Composer startRestartGroup(int key) {
         startGroup(key);
-        scopes.push(new a2.g1_2());
+        scopes.push(new RecomposeScopeImpl());
         return this;
     }
 
-    public a2.g1_2 endRestartGroup() {
+    public RecomposeScopeImpl endRestartGroup() {
         endGroup();
-        a2.g1_2 scope = scopes.pop();
+        RecomposeScopeImpl scope = scopes.pop();
         if (scopes.isEmpty() && rootScope == null) {
             rootScope = scope;
         }
@@ -393,15 +394,15 @@ public class Composer {
 
     // ---- compiled callers ----
 
-    public a2.z0_2 getCurrentCompositionLocalMap() {
-        return new a2.z0_2();
+    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
+        return new PersistentCompositionLocalMap();
     }
 
     public int getCompoundKeyHash() {
         return compoundKeyHash;
     }
 
-    public a2.d_2<ComposeUiNode> getApplier() {
+    public Applier<ComposeUiNode> getApplier() {
         return applier;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI: one recorded node of the composed tree (kind, properties, children) and the setters compiled layout code applies to it.
 package androidx.compose.ui.node;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class ComposeUiNode {
             return Unit.INSTANCE;
         };
         /** Sets the composition locals. */
-        public static final Function2<ComposeUiNode, a2.p_2, Unit> f = (node, locals) -> Unit.INSTANCE;
+        public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> f = (node, locals) -> Unit.INSTANCE;
         /** Sets the measure policy, which names the layout (Column, Row, Box). */
         public static final Function2<ComposeUiNode, h3.q_2, Unit> g = (node, policy) -> {
             node.kind = policy.toString();

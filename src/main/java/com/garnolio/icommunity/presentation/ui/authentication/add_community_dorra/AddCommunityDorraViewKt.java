@@ -4,18 +4,20 @@ import a0.s_2;
 
 import a1.v_2;
 
-import a2.g1_2;
-import a2.z0_2;
-
 import androidx.activity.m_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.c_2$k;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
@@ -25,8 +27,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import app.brisavan.base.ComposeHelpers;
-
-import c0.j_2;
 
 import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
 import com.garnolio.icommunity.presentation.components.text.Body3Kt;
@@ -144,12 +144,12 @@ public final class AddCommunityDorraViewKt {
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.compoundKeyHash;
-            z0_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            a2.d_2 applier = composerImpl.applier;
-            if (!(applier instanceof a2.d_2)) {
-                j_2.m();
+            Applier applier = composerImpl.applier;
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -160,7 +160,7 @@ public final class AddCommunityDorraViewKt {
             }
             Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, a2.p_2, Unit> setLocals = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.i;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
@@ -183,10 +183,10 @@ public final class AddCommunityDorraViewKt {
             Modifier bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.compoundKeyHash;
-            z0_2 bottomLocals = composerImpl.getCurrentCompositionLocalMap();
+            PersistentCompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
-            if (!(applier instanceof a2.d_2)) {
-                j_2.m();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -224,7 +224,7 @@ public final class AddCommunityDorraViewKt {
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
-        g1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original $changed and $changed1 and every parameter. A
             // new parameter must be added here too.

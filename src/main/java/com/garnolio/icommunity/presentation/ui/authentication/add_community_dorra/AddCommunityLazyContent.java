@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.d_2;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -100,10 +103,10 @@ final class AddCommunityLazyContent implements Function1<d_2, Unit> {
         Modifier columnModifier = PaddingKt.h(n_2.d(modifier), space, 0.0F, space, 0.0F, 10);
         androidx.compose.foundation.layout.f_2 measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0);
         int keyHash = composer.getCompoundKeyHash();
-        a2.p_2 locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.d(composer, columnModifier);
-        if (!(composer.getApplier() instanceof a2.d_2)) {
-            c0.j_2.m();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.lazy.d_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -17,7 +19,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import c0.j_2
 import com.garnolio.icommunity.domain.authentication.Community
 import com.garnolio.icommunity.domain.authentication.District
 import com.garnolio.icommunity.presentation.components.dropdown.AppDefaultDropdownMenu
@@ -60,8 +61,8 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             val constructor = ComposeUiNode.Companion.b
             // The node can only be emitted into the expected applier type. Any other type throws
             // before a node is created.
-            if (composer.applier !is a2.d_2<*>) {
-                j_2.m()
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

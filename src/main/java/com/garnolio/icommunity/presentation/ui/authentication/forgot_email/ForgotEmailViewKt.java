@@ -2,18 +2,20 @@ package com.garnolio.icommunity.presentation.ui.authentication.forgot_email;
 
 import a1.v_2;
 
-import a2.g1_2;
-import a2.z0_2;
-
 import androidx.activity.m_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.c_2$k;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,8 +26,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import app.brisavan.base.ComposeHelpers;
-
-import c0.j_2;
 
 import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
 import com.garnolio.marakez.R;
@@ -164,12 +164,12 @@ public final class ForgotEmailViewKt {
             d_2.a_2 startAlignment = l2.b_2.a_2.m;
             androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.compoundKeyHash;
-            z0_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            a2.d_2 applier = composerImpl.applier;
-            if (!(applier instanceof a2.d_2)) {
-                j_2.m();
+            Applier applier = composerImpl.applier;
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -180,7 +180,7 @@ public final class ForgotEmailViewKt {
             }
             Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, a2.p_2, Unit> setLocals = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.i;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
@@ -209,10 +209,10 @@ public final class ForgotEmailViewKt {
             Modifier bottomModifier = PaddingKt.h(bottomBaseModifier, bottomStartPadding, 0.0F, bottomEndPadding, 0.0F, 10);
             androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.compoundKeyHash;
-            z0_2 bottomLocals = composerImpl.getCurrentCompositionLocalMap();
+            PersistentCompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
-            if (!(applier instanceof a2.d_2)) {
-                j_2.m();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -236,7 +236,7 @@ public final class ForgotEmailViewKt {
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);
         }
         // Register the restart lambda used for recomposition
-        g1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original $changed and $changed1 and every parameter.
             // A new parameter must be added here too, or later passes run without it.

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.l_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material.ColorsKt
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -23,8 +25,6 @@ import androidx.compose.ui.text.font.i_2
 import androidx.fragment.app.FragmentManager
 
 import app.valtato.qr.ComposeLayoutHelpers
-
-import c0.j_2
 
 import colors.AppColors
 
@@ -152,8 +152,8 @@ internal class RegisterOwnerInfoItemContent(
             // This factory and the four setters below are fetched once and reused by every node
             // this method creates.
             val nodeFactory = ComposeUiNode.Companion.b
-            if (composer.applier !is a2.d_2<*>) {
-                j_2.m()
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -201,8 +201,8 @@ internal class RegisterOwnerInfoItemContent(
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.d(composer, rowModifier)
-            if (composer.applier !is a2.d_2<*>) {
-                j_2.m()
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -229,8 +229,8 @@ internal class RegisterOwnerInfoItemContent(
             val firstNameKeyHash = composer.compoundKeyHash
             val firstNameLocals = composer.currentCompositionLocalMap
             val firstNameMaterialized = ComposedModifierKt.d(composer, firstNameColumnPadded)
-            if (composer.applier !is a2.d_2<*>) {
-                j_2.m()
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -306,8 +306,8 @@ internal class RegisterOwnerInfoItemContent(
             val lastNameKeyHash = composer.compoundKeyHash
             val lastNameLocals = composer.currentCompositionLocalMap
             val lastNameMaterialized = ComposedModifierKt.d(composer, lastNameColumnPadded)
-            if (composer.applier !is a2.d_2<*>) {
-                j_2.m()
+            if (composer.applier !is Applier<*>) {
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -42,7 +43,7 @@ internal class HomeTimelineBodyBackground(
             val materializedBoxModifier = ComposedModifierKt.d(composer, boxModifier)
             val nodeFactory = ComposeUiNode.Companion.b
             if (composer.applier !is Applier<*>) {
-                c0.j_2.m()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -69,7 +70,7 @@ internal class HomeTimelineBodyBackground(
             val columnLocals = composer.currentCompositionLocalMap
             val materializedColumnModifier = ComposedModifierKt.d(composer, modifier)
             if (composer.applier !is Applier<*>) {
-                c0.j_2.m()
+                ComposablesKt.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
