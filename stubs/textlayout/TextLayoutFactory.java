@@ -1,6 +1,8 @@
 // Stand-in for Compose's text layout factory.
 package textlayout;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public interface TextLayoutFactory {
-    TextLayout createLayout(androidx.compose.ui.text.a_2 text);
+    TextLayout createLayout(AnnotatedString text);
 }

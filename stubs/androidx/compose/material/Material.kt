@@ -2,6 +2,7 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ fun Text(
 }
 
 private fun button(kind: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: RowScope.() -> Unit) {
-    Composer.current().container(kind, { g1.d0_2.a.content() }, "onClick", onClick.takeIf { enabled }, "modifier", modifier)
+    Composer.current().container(kind, { RowScopeInstance.INSTANCE.content() }, "onClick", onClick.takeIf { enabled }, "modifier", modifier)
 }
 
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =

@@ -2,6 +2,7 @@
 package androidx.compose.runtime;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class Composer {
 
     public Composer() {
         locals.put(androidx.compose.ui.platform.CompositionLocalsKt.g, new q2.f_2(this));
-        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.n, new k3.w1_2(this));
+        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.n, new SoftwareKeyboardController(this));
     }
 
     // ---- composing ----

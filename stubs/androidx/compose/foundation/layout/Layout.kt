@@ -39,7 +39,7 @@ fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: RowScope.() -> Unit,
 ) {
-    Composer.current().container("Row", { g1.d0_2.a.content() }, "modifier", modifier)
+    Composer.current().container("Row", { RowScopeInstance.INSTANCE.content() }, "modifier", modifier)
 }
 
 fun Spacer(modifier: Modifier) {

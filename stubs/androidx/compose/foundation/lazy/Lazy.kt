@@ -10,16 +10,18 @@ interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit)
 }
 
+private object ItemScope : LazyItemScope
+
 /** Collects the items a list declares, then composes them in order, each in its own group. */
 internal class LazyListContent(private val composer: Composer) : d_2 {
     private val items = ArrayList<() -> Unit>()
 
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
-        items += { h1.b_2.a.content() }
+        items += { ItemScope.content() }
     }
 
-    override fun b(key: Any?, contentType: Any?, content: (h1.b_2, Composer, Int) -> Any?) {
-        items += { content(h1.b_2.a, composer as Composer, 0) }
+    override fun b(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Any?) {
+        items += { content(ItemScope, composer, 0) }
     }
 
     fun composeItems() {

@@ -4,5 +4,5 @@ package androidx.compose.foundation.lazy
 import androidx.compose.runtime.Composer
 
 interface d_2 : LazyListScope {
-    fun b(key: Any?, contentType: Any?, content: (h1.b_2, Composer, Int) -> Any?)
+    fun b(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Any?)
 }

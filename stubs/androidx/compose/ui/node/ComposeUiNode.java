@@ -3,6 +3,7 @@ package androidx.compose.ui.node;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,7 +38,7 @@ public class ComposeUiNode {
         /** Sets the composition locals. */
         public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> f = (node, locals) -> Unit.INSTANCE;
         /** Sets the measure policy, which names the layout (Column, Row, Box). */
-        public static final Function2<ComposeUiNode, h3.q_2, Unit> g = (node, policy) -> {
+        public static final Function2<ComposeUiNode, MeasurePolicy, Unit> g = (node, policy) -> {
             node.kind = policy.toString();
             return Unit.INSTANCE;
         };

@@ -10,8 +10,8 @@ val g = ProvidableCompositionLocal<q2.f_2> { error("No focus manager outside a c
 
 /** LocalSoftwareKeyboardController. */
 @JvmField
-val n = ProvidableCompositionLocal<k3.w1_2?> { null }
+val n = ProvidableCompositionLocal<SoftwareKeyboardController?> { null }
 
 val LocalFocusManager: ProvidableCompositionLocal<q2.f_2> get() = g
 
-val LocalSoftwareKeyboardController: ProvidableCompositionLocal<k3.w1_2?> get() = n
+val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> get() = n

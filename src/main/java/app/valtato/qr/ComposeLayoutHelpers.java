@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.Continuation;
@@ -66,7 +67,7 @@ public final class ComposeLayoutHelpers implements TransportScheduleCallback, Ma
     }
 
     @Override
-    public TextLayout createLayout(androidx.compose.ui.text.a_2 text) {
+    public TextLayout createLayout(AnnotatedString text) {
         // Every layout uses the default options, and callers cannot pass their own.
         return new TextLayout(text, TextOptions.Companion.DEFAULT);
     }

@@ -6,6 +6,7 @@ import alignment.AlignmentSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import datasource.DataSource;
 import java.util.*;
@@ -50,7 +51,7 @@ public class ComposeLayoutHelpersTest {
     @Test
     public void callbacksUseDefaultTextOptionsAndFcmFallbackCode() {
         ComposeLayoutHelpers helpers = new ComposeLayoutHelpers();
-        assertSame(TextOptions.Companion.DEFAULT, helpers.createLayout(new androidx.compose.ui.text.a_2("QR")).options);
+        assertSame(TextOptions.Companion.DEFAULT, helpers.createLayout(new AnnotatedString("QR")).options);
         TaskCompletionSource<Object> bound = new TaskCompletionSource<>();
         bound.setResult(null);
         assertEquals(403, bound.getTask().continueWith(helpers).getResult());

@@ -2,7 +2,7 @@ package com.garnolio.icommunity.presentation.components.text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.i_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Compiled form of Body3; a set bit of dflt selects that parameter's default. */
 public final class Body3Kt {
@@ -11,7 +11,7 @@ public final class Body3Kt {
 
     /** overflow, minLines, style and lineHeight are always left at their defaults by the compiled callers. */
     public static void a(Modifier modifier, String text, int maxLines, int overflow, int minLines, long color, Object style,
-            Object lineHeight, i_2 fontWeight, int textAlign, Composer composer, int changed, int dflt) {
+            Object lineHeight, FontWeight fontWeight, int textAlign, Composer composer, int changed, int dflt) {
         TextComposables.Body3(
                 (dflt & 1) != 0 ? Modifier.Companion : modifier,
                 text,

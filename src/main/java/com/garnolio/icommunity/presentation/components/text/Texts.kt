@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.i_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import colors.AppColors
 
@@ -19,7 +19,7 @@ fun Body1(
     text: String,
     maxLines: Int = Int.MAX_VALUE,
     color: Long = AppColors.textPrimary,
-    fontWeight: i_2? = null,
+    fontWeight: FontWeight? = null,
     textAlign: Int = TEXT_ALIGN_START,
 ) = AppText(modifier, text, maxLines, color, BODY1_SIZE, fontWeight, textAlign)
 
@@ -30,7 +30,7 @@ fun Body3(
     text: String,
     maxLines: Int = Int.MAX_VALUE,
     color: Long = AppColors.textPrimary,
-    fontWeight: i_2? = null,
+    fontWeight: FontWeight? = null,
     textAlign: Int = TEXT_ALIGN_START,
 ) = AppText(modifier, text, maxLines, color, BODY3_SIZE, fontWeight, textAlign)
 
@@ -54,5 +54,5 @@ private const val BODY3_SIZE = 12f
 
 @Composable
 private fun AppText(
-    modifier: Modifier, text: String, maxLines: Int, color: Long, fontSize: Float, fontWeight: i_2?, textAlign: Int,
+    modifier: Modifier, text: String, maxLines: Int, color: Long, fontSize: Float, fontWeight: FontWeight?, textAlign: Int,
 ) = Text(text, modifier, Color(color), fontSize.sp, fontWeight, textAlign, maxLines)

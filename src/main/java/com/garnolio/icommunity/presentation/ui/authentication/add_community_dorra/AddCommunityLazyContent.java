@@ -5,6 +5,7 @@ import a1.v_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.d_2;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.Applier;
@@ -19,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.garnolio.icommunity.domain.authentication.Community;
 import com.garnolio.icommunity.domain.authentication.District;
@@ -29,8 +31,6 @@ import com.garnolio.marakez.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import k3.w1_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,12 +61,12 @@ final class AddCommunityLazyContent implements Function1<d_2, Unit> {
     private final MutableState unitTextStateError;
     private final Function0 onValidateUnitNumber;
     private final f_2 focusManager;
-    private final w1_2 keyboardController;
+    private final SoftwareKeyboardController keyboardController;
 
     AddCommunityLazyContent(rd.b_2 theme, State districtsList, MutableIntState selectedDistrictIndex,
             MutableState districtTextStateError, Function2 getCommunities, Function0 onValidateDistrict, State communitiesList,
             MutableIntState selectedCommunityIndex, MutableState communityTextStateError, Function0 onValidateCommunity, MutableState unitTextState,
-            MutableState unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, w1_2 keyboardController) {
+            MutableState unitTextStateError, Function0 onValidateUnitNumber, f_2 focusManager, SoftwareKeyboardController keyboardController) {
         this.theme = theme;
         this.districtsList = districtsList;
         this.selectedDistrictIndex = selectedDistrictIndex;
@@ -86,7 +86,7 @@ final class AddCommunityLazyContent implements Function1<d_2, Unit> {
 
     @Override
     public Unit invoke(d_2 scope) {
-        scope.b(null, null, new ComposableLambdaImpl(-1101237243, (Function3<h1.b_2, Composer, Integer, Unit>) (item, composer, changed) -> {
+        scope.b(null, null, new ComposableLambdaImpl(-1101237243, (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> {
             content(composer);
             return Unit.INSTANCE;
         }, true));
@@ -173,7 +173,7 @@ final class AddCommunityLazyContent implements Function1<d_2, Unit> {
                     if (!isError(unitTextStateError)) {
                         focusManager.q(false);
                         if (keyboardController != null) {
-                            keyboardController.a();
+                            keyboardController.hide();
                         }
                     }
                     return Unit.INSTANCE;

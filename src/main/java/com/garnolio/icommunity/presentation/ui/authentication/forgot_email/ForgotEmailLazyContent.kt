@@ -7,6 +7,7 @@ import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.d_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
@@ -18,6 +19,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import com.garnolio.icommunity.domain.authentication.Community
 import com.garnolio.icommunity.domain.authentication.District
@@ -47,7 +49,7 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
                                      private val focus: f_2
 ) : (d_2) -> Unit {
     override fun invoke(p1: d_2) {
-        p1.b(null, null, ComposableLambdaImpl(-595959797, { _: h1.b_2, composer: Composer, _: Int ->
+        p1.b(null, null, ComposableLambdaImpl(-595959797, { _: LazyItemScope, composer: Composer, _: Int ->
             val modifier = Modifier
             // Horizontal padding of dimens.g.c on both sides and none on top or bottom, so the
             // spacers below set all vertical gaps.
@@ -91,7 +93,7 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             // The logo is centred horizontally at half of dimens.c in size.
             ImageKt.a(
                 painter, "logo", m_2.b(l2.b_2.a_2.n, n_2.s(modifier, dimens.c / 2.0f)), null,
-                h3.c_2.a_2.d, 0.0f, null, composer, 24632, 104
+                ContentScale.Companion.Fit, 0.0f, null, composer, 24632, 104
             )
 
             // Spacing between

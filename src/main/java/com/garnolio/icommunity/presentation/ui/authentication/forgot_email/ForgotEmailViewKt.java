@@ -21,18 +21,16 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import app.brisavan.base.ComposeHelpers;
 
 import com.garnolio.icommunity.presentation.components.button.SolidActionOutlinedButtonKt;
 import com.garnolio.marakez.R;
-
-import h3.q_2;
-
-import k3.w1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -143,7 +141,7 @@ public final class ForgotEmailViewKt {
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            w1_2 keyboardController = (w1_2) composerImpl.consume(CompositionLocalsKt.n);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.n);
             // Remembered focus requester, created once per composition slot
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Empty) {
@@ -178,7 +176,7 @@ public final class ForgotEmailViewKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2<ComposeUiNode, q_2, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
             Updater.b(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.f;
             Updater.b(composerImpl, columnLocals, setLocals);

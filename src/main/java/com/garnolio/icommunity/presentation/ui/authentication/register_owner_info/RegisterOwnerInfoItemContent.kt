@@ -8,9 +8,11 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.l_2
 import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ColorsKt
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Applier
@@ -20,8 +22,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.font.i_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.FragmentManager
 
 import app.valtato.qr.ComposeLayoutHelpers
@@ -44,12 +48,9 @@ import common.Resource
 
 import dimens.Dimensions
 
-import g1.d0_2
-
 import java.util.Calendar
 import java.util.Date
 
-import k3.w1_2
 import k3.z1_2
 
 import kotlin.jvm.internal.Lambda
@@ -93,7 +94,7 @@ internal class RegisterOwnerInfoItemContent(
     val confirmPasswordValidity: MutableState<Pair<Boolean, String>>,
     val onConfirmPasswordNext: () -> Unit,
 
-    val keyboardController: w1_2,
+    val keyboardController: SoftwareKeyboardController,
 
     val genderError: MutableState<Pair<Boolean, String>>,
     val gender: MutableState<String>,
@@ -122,13 +123,13 @@ internal class RegisterOwnerInfoItemContent(
     val coroutineScope: z1_2,
 
     val onSubmit: () -> Unit
-) : Lambda<Unit>(3), Function3<h1.b_2, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
     // The form is laid out top to bottom: logo, progress, title, the name row, email, confirm
     // email, phone, date of birth, the two passwords, gender, the community container and the
     // submit button.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        item: h1.b_2,
+        item: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {
@@ -181,7 +182,7 @@ internal class RegisterOwnerInfoItemContent(
             val centerAlignment = l2.b_2.a_2.n
             // The welcome logo is centred horizontally and given a content description, so screen
             // readers announce it.
-            ImageKt.a(painter, "Welcome logo", androidx.activity.m_2.b(centerAlignment, logoModifier), null, h3.c_2.a_2.d, 0.0F, null, composer, 24632, 104)
+            ImageKt.a(painter, "Welcome logo", androidx.activity.m_2.b(centerAlignment, logoModifier), null, ContentScale.Companion.Fit, 0.0F, null, composer, 24632, 104)
             val spacing = dimensions.spacing
             // The factor doubles medium spacing for the gaps between major sections and halves it
             // for the inner gap between the two name fields.
@@ -192,7 +193,7 @@ internal class RegisterOwnerInfoItemContent(
             val titleModifier = HorizontalAlignElement(centerAlignment)
             val title = c1.b_2.V(com.garnolio.marakez.R.string.register_owner_info_title, composer)
             val textColor = AppColors.textPrimary
-            Body1Kt.a(titleModifier, title, 0, 0, 0, textColor, null, null, i_2.u, 3, composer, 100859904, 220)
+            Body1Kt.a(titleModifier, title, 0, 0, 0, textColor, null, null, FontWeight.Bold, 3, composer, 100859904, 220)
             s_2.c(PaddingKt.d(modifier, spacing.medium * spacingFactor), composer)
 
             // Row holding first and last name
@@ -214,11 +215,11 @@ internal class RegisterOwnerInfoItemContent(
                 com.google.android.gms.internal.measurement.a_2.f(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             Updater.b(composer, rowMaterialized, setModifier)
-            val rowScope = d0_2.a
+            val rowScope = RowScopeInstance.INSTANCE
 
             // Both name columns use weight 1.0 with fill set to true, so they split the row evenly
             // whatever their content width. Changing one weight alone makes the halves unequal.
-            val firstNameColumnModifier = rowScope.b(n_2.e(modifier, 0.5F), 1.0F, true)
+            val firstNameColumnModifier = rowScope.weight(n_2.e(modifier, 0.5F), 1.0F, true)
             val firstNamePadding = spacing.medium
             // The first-name column takes the full medium spacing on its start side and half of it
             // on its end side. The last-name column mirrors this, so the gap between the two
@@ -297,7 +298,7 @@ internal class RegisterOwnerInfoItemContent(
             ErrorValidationTextKt.a(firstNameError, composer, 0)
             composer.endNode()
 
-            val lastNameColumnModifier = rowScope.b(n_2.e(modifier, 0.5F), 1.0F, true)
+            val lastNameColumnModifier = rowScope.weight(n_2.e(modifier, 0.5F), 1.0F, true)
             val lastNamePadding = spacing.medium
             // Mirror of the first-name padding: half spacing on the start side and full spacing on
             // the end side, so the two halves meet with one medium gap.
@@ -698,7 +699,7 @@ internal class RegisterOwnerInfoItemContent(
                 textColor
             }
             composer.endReplaceGroup()
-            Body1Kt.a(genderLabelModifier, genderLabel, 0, 0, 0, genderLabelColor, null, null, i_2.v, 5, composer, 100663296, 220)
+            Body1Kt.a(genderLabelModifier, genderLabel, 0, 0, 0, genderLabelColor, null, null, FontWeight.Medium, 5, composer, 100663296, 220)
             com.google.android.gms.internal.measurement.a_2.e(spacing.medium, spacingFactor, modifier, composer)
             val genderPickerModifier = PaddingKt.h(modifier, spacing.medium, 0.0F, spacing.medium, 0.0F, 10)
             val genderValue = gender.value

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.FragmentManager
@@ -22,7 +23,6 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import common.Resource
 import dimens.Dimensions
-import k3.w1_2
 import q2.f_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -165,7 +165,7 @@ internal class ConfirmPasswordChange(
 /** The last field: when valid, the keyboard is hidden instead of moving focus. */
 internal class ConfirmPasswordAction(
     onConfirmPasswordNext: () -> Unit, touched: MutableState<Boolean>, confirmPasswordError: MutableState<Pair<Boolean, String>>,
-    confirmPasswordValidity: MutableState<Pair<Boolean, String>>, keyboardController: w1_2,
+    confirmPasswordValidity: MutableState<Pair<Boolean, String>>, keyboardController: SoftwareKeyboardController,
 ) : RegisterFieldNext(onConfirmPasswordNext, touched, confirmPasswordError, confirmPasswordValidity, { keyboardController.hide() })
 
 internal class GenderChange(
@@ -215,5 +215,5 @@ internal class CommunityDetailsContent(
 
 /** Submit: focus is cleared and the keyboard hidden before onSubmit runs. */
 internal class SubmitClick(
-    focusManager: f_2, keyboardController: w1_2?, onSubmit: () -> Unit,
+    focusManager: f_2, keyboardController: SoftwareKeyboardController?, onSubmit: () -> Unit,
 ) : ForgotEmailClearFocus(focusManager, keyboardController, onSubmit)

@@ -3,11 +3,13 @@ package com.garnolio.icommunity.presentation.ui.authentication.register_owner_in
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.garnolio.icommunity.domain.authentication.Community
@@ -57,7 +59,7 @@ class RegisterOwnerInfoItemContentTest {
     private val content = RegisterOwnerInfoItemContent(
         Dimensions(), f[2], touched, e[2], { calls += "emailMatch" }, emailValidity, f[3], e[3], f[4], e[4], country,
         f[5], e[5], f[6], e[6], { calls += "passwordMatch" }, passwordVisible, confirmPassword, e[7], st(false),
-        confirmValidity, check(7, "confirmPassword"), composer.consume(LocalSoftwareKeyboardController) as k3.w1_2, e[8], gender,
+        confirmValidity, check(7, "confirmPassword"), composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController, e[8], gender,
         { calls += "gender" }, f[0], e[0], check(0, "first"), composer.consume(LocalFocusManager) as q2.f_2, f[1], e[1],
         check(1, "last"), check(2, "email"), check(3, "confirmEmail"), check(4, "phone"),
         Calendar.getInstance().apply { set(1990, 0, 1) }, activity.supportFragmentManager as FragmentManager, Date(0),
@@ -65,7 +67,7 @@ class RegisterOwnerInfoItemContentTest {
         k3.z1_2(Dispatchers.Unconfined), { calls += "submit" },
     )
 
-    private fun compose() = composer.compose { c: Composer, _: Int -> content.invoke(h1.b_2.a, c, 0) }
+    private fun compose() = composer.compose { c: Composer, _: Int -> content.invoke(object : LazyItemScope {}, c, 0) }
 
     @Test
     fun ownerFillsTheFormAndSubmits() {

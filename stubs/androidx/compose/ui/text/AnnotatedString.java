@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's AnnotatedString (shrunk name): the plain text.
+// Stand-in for Compose UI's AnnotatedString: the plain text.
 package androidx.compose.ui.text;
 
-public final class a_2 {
+public final class AnnotatedString {
     public final String text;
 
-    public a_2(String text) {
+    public AnnotatedString(String text) {
         this.text = text;
     }
 
