@@ -6,7 +6,28 @@ interface Alignment {
     interface Vertical
 
     companion object {
-        val Start: Horizontal = l2.b_2.a_2.m
-        val Top: Vertical = l2.b_2.a_2.j
+        @JvmField
+        val TopStart: Alignment = BiasAlignment("TopStart")
+
+        @JvmField
+        val Top: Vertical = BiasAlignment.Vertical("Top")
+
+        @JvmField
+        val Start: Horizontal = BiasAlignment.Horizontal("Start")
+
+        @JvmField
+        val CenterHorizontally: Horizontal = BiasAlignment.Horizontal("CenterHorizontally")
+    }
+}
+
+class BiasAlignment(private val name: String) : Alignment {
+    override fun toString() = name
+
+    class Horizontal(private val name: String) : Alignment.Horizontal {
+        override fun toString() = name
+    }
+
+    class Vertical(private val name: String) : Alignment.Vertical {
+        override fun toString() = name
     }
 }

@@ -12,8 +12,15 @@ object Arrangement {
     interface Horizontal
     interface Vertical
 
-    val Top: Vertical = c_2.c
-    val Start: Horizontal = c_2.a
+    @JvmField
+    val Top: Vertical = object : Vertical {
+        override fun toString() = "Top"
+    }
+
+    @JvmField
+    val Start: Horizontal = object : Horizontal {
+        override fun toString() = "Start"
+    }
 }
 
 interface ColumnScope {

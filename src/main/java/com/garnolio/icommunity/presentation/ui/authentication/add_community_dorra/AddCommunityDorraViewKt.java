@@ -5,9 +5,10 @@ import a0.s_2;
 import a1.v_2;
 
 import androidx.activity.m_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.c_2$k;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Applier;
@@ -20,6 +21,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -38,8 +40,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import l2.d_2;
 
 import q2.f_2;
 
@@ -138,9 +138,9 @@ public final class AddCommunityDorraViewKt {
             // and the bottom column share the same side inset.
             float endPadding = startPadding = dimensions.c;
             Modifier columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
-            c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
-            d_2.a_2 startAlignment = l2.b_2.a_2.m;
-            androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            Arrangement.Vertical verticalArrangement = Arrangement.Top;
+            Alignment.Horizontal startAlignment = Alignment.Start;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
@@ -179,7 +179,7 @@ public final class AddCommunityDorraViewKt {
                     selectedCommunityIndex, communityTextStateError, onValidateCommunity, unitTextState,
                     unitTextStateError, onValidateUnitNumber, focusManager, keyboardController), composerImpl, 0, 254);
             Modifier bottomModifier = PaddingKt.f(n_2.f(modifierCompanion), 0.0F, 0.0F, 3);
-            androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            ColumnMeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.compoundKeyHash;
             PersistentCompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
@@ -205,7 +205,7 @@ public final class AddCommunityDorraViewKt {
             // Keep the optional text between this call and composerImpl.end(false), so both outcomes
             // of the null check pass through the same pair.
             composerImpl.startReplaceGroup(-1849005051);
-            d_2.a_2 centerAlignment = l2.b_2.a_2.n;
+            Alignment.Horizontal centerAlignment = Alignment.CenterHorizontally;
             // Registration info text is shown only when present
             if (value != null) {
                 float textPadding = dimensions.c;

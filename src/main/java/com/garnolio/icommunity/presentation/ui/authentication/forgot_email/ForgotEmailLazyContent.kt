@@ -4,8 +4,9 @@ import a0.s_2
 import a1.v_2
 import androidx.activity.m_2
 import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.d_2
@@ -17,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -56,7 +58,7 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             val columnModifier = PaddingKt.h(n_2.d(modifier), dimens.g.c, 0.0f, dimens.g.c, 0.0f, 10)
 
             // Column layout node
-            val measurePolicy = e_2.a(androidx.compose.foundation.layout.c_2.c, l2.b_2.a_2.m, composer, 0)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifierKt.d(composer, columnModifier)
@@ -92,7 +94,7 @@ private class ForgotEmailLazyContent(private val dimens: rd.b_2,
             val painter = n3.b_2.a(R.drawable.logo, composer, 6)
             // The logo is centred horizontally at half of dimens.c in size.
             ImageKt.a(
-                painter, "logo", m_2.b(l2.b_2.a_2.n, n_2.s(modifier, dimens.c / 2.0f)), null,
+                painter, "logo", m_2.b(Alignment.CenterHorizontally, n_2.s(modifier, dimens.c / 2.0f)), null,
                 ContentScale.Companion.Fit, 0.0f, null, composer, 24632, 104
             )
 

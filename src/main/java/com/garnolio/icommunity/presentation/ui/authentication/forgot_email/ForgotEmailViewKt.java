@@ -3,9 +3,10 @@ package com.garnolio.icommunity.presentation.ui.authentication.forgot_email;
 import a1.v_2;
 
 import androidx.activity.m_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.c_2$k;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Applier;
@@ -18,6 +19,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -36,8 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import l2.d_2;
 
 import q2.f_2;
 
@@ -158,9 +158,9 @@ public final class ForgotEmailViewKt {
             float endPadding = startPadding = dimensions.c;
             // Both horizontal paddings are dimensions.c and the vertical ones are 0.
             Modifier columnModifier = PaddingKt.h(fullModifier, startPadding, 0.0F, endPadding, 0.0F, 10);
-            c_2$k verticalArrangement = androidx.compose.foundation.layout.c_2.c;
-            d_2.a_2 startAlignment = l2.b_2.a_2.m;
-            androidx.compose.foundation.layout.f_2 columnMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            Arrangement.Vertical verticalArrangement = Arrangement.Top;
+            Alignment.Horizontal startAlignment = Alignment.Start;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             int columnKeyHash = composerImpl.compoundKeyHash;
             PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.d(composerImpl, columnModifier);
@@ -205,7 +205,7 @@ public final class ForgotEmailViewKt {
             // The button is therefore inset by twice that value from the edge; for example, with
             // dimensions.c at 16 the inset is 32 on each side.
             Modifier bottomModifier = PaddingKt.h(bottomBaseModifier, bottomStartPadding, 0.0F, bottomEndPadding, 0.0F, 10);
-            androidx.compose.foundation.layout.f_2 bottomMeasurePolicy = e_2.a(verticalArrangement, startAlignment, composerImpl, 0);
+            ColumnMeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             int bottomKeyHash = composerImpl.compoundKeyHash;
             PersistentCompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.d(composerImpl, bottomModifier);
@@ -228,7 +228,7 @@ public final class ForgotEmailViewKt {
             Modifier buttonModifier = ae.b_2.a(modifierCompanion, dimensions.c, composerImpl, modifierCompanion);
             // The submit button is centred horizontally. Its click lambda receives focusManager,
             // keyboardController and onProceed, but none of the form state.
-            SolidActionOutlinedButtonKt.a(m_2.b(l2.b_2.a_2.n, buttonModifier), null, null, c1.b_2.V(R.string.submit, composerImpl), 0L, 0L,
+            SolidActionOutlinedButtonKt.a(m_2.b(Alignment.CenterHorizontally, buttonModifier), null, null, c1.b_2.V(R.string.submit, composerImpl), 0L, 0L,
                     null, null, 0, false, new ForgotEmailClearFocus(focusManager, keyboardController, onProceed), null, composerImpl, 0, 0,
                     3062);
             ComposeHelpers.applyPaddingAndToggles(modifierCompanion, dimensions.c, composerImpl, true, true);

@@ -6,11 +6,12 @@ import a1.v_2
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.l_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ColorsKt
@@ -20,6 +21,7 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -139,11 +141,11 @@ internal class RegisterOwnerInfoItemContent(
         } else {
             val modifier = Modifier
             val columnModifier = n_2.d(modifier)
-            val verticalArrangement = androidx.compose.foundation.layout.c_2.c
-            val startAlignment = l2.b_2.a_2.m
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
 
             // Outer column node
-            val columnPolicy = e_2.a(verticalArrangement, startAlignment, composer, 0)
+            val columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             // Node setup follows one fixed sequence for the outer column, the row and both name
             // columns: measure policy, then locals, then the key hash, then the materialized
             // modifier.
@@ -179,7 +181,7 @@ internal class RegisterOwnerInfoItemContent(
             // The logo is sized at two thirds of dimensions.imageSize; for example, an image size
             // of 96 gives 64.
             val logoModifier = n_2.s(modifier, dimensions.imageSize / 1.5F)
-            val centerAlignment = l2.b_2.a_2.n
+            val centerAlignment = Alignment.CenterHorizontally
             // The welcome logo is centred horizontally and given a content description, so screen
             // readers announce it.
             ImageKt.a(painter, "Welcome logo", androidx.activity.m_2.b(centerAlignment, logoModifier), null, ContentScale.Companion.Fit, 0.0F, null, composer, 24632, 104)
@@ -198,7 +200,7 @@ internal class RegisterOwnerInfoItemContent(
 
             // Row holding first and last name
             val rowModifier = n_2.f(modifier)
-            val rowPolicy = l_2.b(androidx.compose.foundation.layout.c_2.a, l2.b_2.a_2.j, composer, 0)
+            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierKt.d(composer, rowModifier)
@@ -226,7 +228,7 @@ internal class RegisterOwnerInfoItemContent(
             // fields equals one outer margin. For example, with medium = 16, each outer edge gets
             // 16 and the middle gets 8 + 8 = 16.
             val firstNameColumnPadded = PaddingKt.h(firstNameColumnModifier, firstNamePadding, 0.0F, firstNamePadding / spacingFactor, 0.0F, 10)
-            val firstNameColumnPolicy = e_2.a(verticalArrangement, startAlignment, composer, 0)
+            val firstNameColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val firstNameKeyHash = composer.compoundKeyHash
             val firstNameLocals = composer.currentCompositionLocalMap
             val firstNameMaterialized = ComposedModifierKt.d(composer, firstNameColumnPadded)
@@ -303,7 +305,7 @@ internal class RegisterOwnerInfoItemContent(
             // Mirror of the first-name padding: half spacing on the start side and full spacing on
             // the end side, so the two halves meet with one medium gap.
             val lastNameColumnPadded = PaddingKt.h(lastNameColumnModifier, lastNamePadding / spacingFactor, 0.0F, lastNamePadding, 0.0F, 10)
-            val lastNameColumnPolicy = e_2.a(verticalArrangement, startAlignment, composer, 0)
+            val lastNameColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val lastNameKeyHash = composer.compoundKeyHash
             val lastNameLocals = composer.currentCompositionLocalMap
             val lastNameMaterialized = ComposedModifierKt.d(composer, lastNameColumnPadded)

@@ -1,8 +1,8 @@
 package com.garnolio.icommunity.presentation.ui.main.bottom_navigation.home.home_timeline.icommunity_home
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -37,7 +38,7 @@ internal class HomeTimelineBodyBackground(
             // locals are read. Then createNode(nodeFactory) or useNode() is called depending on
             // inserting. Finally the measure policy, locals, key hash and modifier are set, in that
             // order.
-            val boxMeasurePolicy = BoxKt.e(l2.b_2.a_2.e, false)
+            val boxMeasurePolicy = BoxKt.e(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val materializedBoxModifier = ComposedModifierKt.d(composer, boxModifier)
@@ -65,7 +66,7 @@ internal class HomeTimelineBodyBackground(
             Updater.b(composer, materializedBoxModifier, setModifier)
 
             // Column node holding the timeline
-            val columnMeasurePolicy = e_2.a(c_2.c, l2.b_2.a_2.m, composer, 0)
+            val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val materializedColumnModifier = ComposedModifierKt.d(composer, modifier)
