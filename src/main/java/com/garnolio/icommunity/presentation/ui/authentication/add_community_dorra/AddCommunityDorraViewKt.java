@@ -167,9 +167,6 @@ public final class AddCommunityDorraViewKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.b(composerImpl, columnMaterialized, setModifier);
             Modifier listModifier = n_2.d(modifierCompanion);
-            if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
-            }
             // The list is weighted 1.0, so it takes the height left over after the bottom column.
             // All form state and validation callbacks go to the list content lambda, and onProceed
             // does not.
@@ -211,7 +208,6 @@ public final class AddCommunityDorraViewKt {
                 float textPadding = dimensions.c;
                 Body3Kt.a(m_2.b(centerAlignment, PaddingKt.h(modifierCompanion, textPadding, 0.0F, textPadding, 0.0F, 10)), value, 0, 0, 0, ij.a_2.H, null, null, null,
                         3, composerImpl, 196608, 476);
-                Unit unit = Unit.INSTANCE;
             }
             composerImpl.end(false);
             // The button is centred horizontally. Its click lambda receives focusManager,

@@ -187,9 +187,6 @@ public final class ForgotEmailViewKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.b(composerImpl, columnMaterialized, setModifier);
             Modifier listModifier = n_2.d(modifierCompanion);
-            if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
-            }
             // The list is weighted 1.0 and takes the height the bottom column leaves. It receives
             // the district, community and phone state, countryCodeTextState and focusManager, but
             // not keyboardController.
